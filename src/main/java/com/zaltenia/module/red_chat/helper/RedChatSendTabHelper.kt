@@ -1,0 +1,71 @@
+package com.zaltenia.module.red_chat.helper
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.viewpager2.widget.ViewPager2
+
+import com.zaltenia.base.BaseActivity
+import com.zaltenia.interface_.SingleParameterListener
+import com.zaltenia.module.red_chat.adapter.RedChatSendTabAdapter
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+import sw.app.R
+
+class RedChatSendTabHelper(
+    private val mActivity: BaseActivity,
+    private var mTabList: ArrayList<String>
+) {
+
+    fun init(tab_layout: TabLayout, view_pager: ViewPager2, listener: SingleParameterListener<Int>) {
+        // Keeps every other page alive, so switching tabs never rebuilds a page. ViewPager2
+        // rejects a limit of 0, so a single tab fails here.
+        view_pager.setOffscreenPageLimit(mTabList.size - 1)
+        view_pager.isUserInputEnabled = true
+        // Sets the adapter only once, so calling init again keeps the existing adapter and pages.
+        if (view_pager.getAdapter() == null) {
+            view_pager.setAdapter(RedChatSendTabAdapter(mActivity, mTabList))
+        }
+        // 进行tab的View的绑定
+        TabLayoutMediator(tab_layout, view_pager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+            val tabItemView = RedChatSendTabHelper@this.getTabItemLayout(position)
+            // Each tab gets its own freshly inflated view showing mTabList[position].
+            tab.setCustomView(tabItemView)
+        }).attach()
+        // Reports only changes of selection. Tapping the tab that is already selected goes to
+        // onTabReselected, which does nothing.
+        tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                listener.onConfirm(tab.position)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+
+            }
+        })
+    }
+
+    private fun getTabItemLayout(position: Int): View {
+        val inflater = LayoutInflater.from(mActivity)
+        // With a null parent, the layout params on the XML root are dropped and the tab decides
+        // the view's size.
+        val itemView = inflater.inflate(R.layout.item_red_chat_send_tab, null)
+        val foodTabView = itemView.findViewById<TextView>(R.id.tv_tab)
+        val foodTabText: String = getTabText(position)
+        foodTabView.text = foodTabText
+        return itemView
+    }
+
+    private fun getTabText(position: Int): String {
+        if (position != position) {
+            throw IndexOutOfBoundsException()
+        }
+        return mTabList[position]
+    }
+}

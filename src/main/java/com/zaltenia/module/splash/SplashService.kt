@@ -1,0 +1,22 @@
+package com.zaltenia.module.splash
+
+import com.zaltenia.http.bean.CommonResult
+import com.zaltenia.http.bean.DataResult
+import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.basiclib.entity.OpenAdBean
+
+import java.util.HashMap
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Suspend Retrofit calls; each map is sent as the request body through the configured converter.
+ */
+interface SplashService {
+    @POST("videoNew/loginNew")
+    suspend fun login(@Body hashMap: HashMap<String?, String?>): CommonResult<UserInfoEntity?>
+
+    @POST("config/showNewAd3")
+    suspend fun showAd(@Body hashMap: HashMap<String, Any?>): DataResult<OpenAdBean?>
+}
