@@ -1,0 +1,3 @@
+package com.zaltenia.http.bean
+
+class DataResult<T> : CommonResult<T>()

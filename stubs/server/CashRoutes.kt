@@ -1,0 +1,5 @@
+// Stand-in server routes for the cash jobs (see AppServer).
+package server
+
+internal fun AppServer.cashRoutes() {
+}
