@@ -230,7 +230,7 @@ public class DataBindingGen {
                 + "    this(bindingComponent, root, mapBindings(bindingComponent, root, " + index + ", null, sViewsWithIds));\n  }\n\n"
                 + "  private " + cls + "Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {\n"
                 + "    super(bindingComponent, root, 0" + args + ");\n"
-                + "    root.setTag(null);\n    setRootTag(root);\n    invalidateAll();\n  }\n\n" + implAccessors
+                + "    root.setTag(null);\n    setRootTag(root);\n  }\n\n" + implAccessors
                 + "  @Override\n  public void invalidateAll() {\n  }\n\n"
                 + "  @Override\n  public boolean hasPendingBindings() {\n    return false;\n  }\n\n"
                 + "  @Override\n  public boolean setVariable(int variableId, @Nullable Object variable) {\n" + setVariable

@@ -19,7 +19,7 @@ class AdManage {
 
     companion object {
 
-        private var instance: AdManage? = null
+        internal var instance: AdManage? = null
 
         /**
          * Double-checked: the lock is taken only while instance is still null, so later calls

@@ -172,8 +172,8 @@ class CashListenerHelper(var context: CashFragment, var binding: FragmentCashBin
                 // the tap throws instead of opening support. The same holds in both
                 // device-abnormal callbacks.
                 CustomerServerHelper(context.requireContext()).startServer(
-                    SpUser.userInfo.name!!,
-                    SpUser.userInfo.uid!!
+                    SpUser.getUserInfo().name!!,
+                    SpUser.getUserInfo().uid!!
                 )
             }
             R.id.tv_feedback//反馈建议
@@ -322,8 +322,8 @@ class CashListenerHelper(var context: CashFragment, var binding: FragmentCashBin
                                     override fun onContactServer() {
                                         //链接客服聊天
                                         CustomerServerHelper(context.requireContext()).startServer(
-                                            SpUser.userInfo.name!!,
-                                            SpUser.userInfo.uid!!
+                                            SpUser.getUserInfo().name!!,
+                                            SpUser.getUserInfo().uid!!
                                         )
                                     }
                                 }))
@@ -421,8 +421,8 @@ class CashListenerHelper(var context: CashFragment, var binding: FragmentCashBin
                                                     override fun onContactServer() {
                                                         //链接客服聊天
                                                         CustomerServerHelper(context.requireContext()).startServer(
-                                                            SpUser.userInfo.name!!,
-                                                            SpUser.userInfo.uid!!
+                                                            SpUser.getUserInfo().name!!,
+                                                            SpUser.getUserInfo().uid!!
                                                         )
                                                     }
                                                 }))

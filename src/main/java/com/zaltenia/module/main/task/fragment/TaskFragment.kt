@@ -281,7 +281,7 @@ class TaskFragment : BaseMvvmFragment<FragmentTaskBinding, TaskViewModel>() {
                 append("可以提现")
                 val start = length
                 val redspan = ForegroundColorSpan(requireActivity().resources.getColor(R.color.red_f84900))
-                append(VideoHelper.getGoldMoney().toString())
+                append(VideoHelper.goldMoney.toString())
                 setSpan(redspan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(RelativeSizeSpan(1.2f), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
