@@ -30,6 +30,7 @@ fun getCharSequence(format: String, vararg args: CharSequence): CharSequence {
     return builder
 }
 
+@JvmName("formatCharSequence")
 fun String.getCharSequence(vararg args: CharSequence): CharSequence = getCharSequence(this, *args)
 
 /** The whole string with [span] applied. */

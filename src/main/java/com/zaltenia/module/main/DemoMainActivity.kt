@@ -6,7 +6,7 @@ import com.zaltenia.base.mvvm.BaseMvvmActivity
 import com.zaltenia.config.Config
 import com.zaltenia.dialog.ExitDialog
 import com.zaltenia.event.SwitchMainTabEvent
-import com.zaltenia.module.main.tab.DemoMainTabHelper
+import com.zaltenia.module.main.tab.MainTabHelper
 import com.zaltenia.utils.DialogHelper
 import com.zaltenia.utils.InviteSchemeHelper
 import com.sw.basiclib.advertisement.callback.RewardVideoAdCallBack
@@ -55,7 +55,7 @@ class DemoMainActivity : BaseMvvmActivity<ActivityMainDemoBinding, MainViewModel
     }
 
     override fun initView() {
-        DemoMainTabHelper(this).init(binding.tabLayout, binding.mainViewPager)
+        MainTabHelper(this).init(binding.tabLayout, binding.mainViewPager)
 
         initTimer()
         KsEventReportHelper.apiReport(this, KsEventEnum.OPEN_APP)

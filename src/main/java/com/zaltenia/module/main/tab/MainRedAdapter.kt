@@ -14,10 +14,11 @@ class MainRedAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity
      * Keys must run from 0 to size-1 with no gaps, because the item count is the map size.
      */
     private val tabFragmentsCreators: Map<Int, () -> BaseFragment> = mapOf(
-        0 to MainRedAdapterTabCreator1,
-        1 to MainRedAdapterTabCreator2,
+        0 to MainAdapterTabCreator1,
+        1 to MainAdapterTabCreator2,
         2 to MainRedAdapterTabCreator3,
-        3 to MainRedAdapterTabCreator4
+        3 to MainAdapterTabCreator3,
+        4 to MainRedAdapterTabCreator4
     )
 
     override fun getItemCount(): Int = tabFragmentsCreators.size

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
-import com.zaltenia.module.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import sw.app.R
 
-class MainTabHelper(private val activity: MainActivity) {
+class MainTabHelper(private val activity: FragmentActivity) {
 
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         // 禁止滑动

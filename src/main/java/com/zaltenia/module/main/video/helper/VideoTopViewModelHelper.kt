@@ -322,6 +322,7 @@ class VideoTopViewModelHelper(
             // The remaining-time text has 天 replaced by 日 before it is shown.
             val timeStr = "冷却${countTime.replace("天", "日")}"
             binding.tvBoxColdDown.text = timeStr
+            binding.tvBoxColdDown.visibility = View.VISIBLE
             // The remaining millis are saved on every tick, so the stored countdown follows the
             // display.
             SpBox.setBoxCountDown(millis)
@@ -347,6 +348,7 @@ class VideoTopViewModelHelper(
             val countTime = TimeUtil.countTimeRemaining(millis)
             val timeStr = "冷却${countTime.replace("天", "日")}"
             binding.tvBoxColdDown.text = timeStr
+            binding.tvBoxColdDown.visibility = View.VISIBLE
             SpBox.setBoxCountDown(millis)
         }
 

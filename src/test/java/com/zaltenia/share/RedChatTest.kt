@@ -1,0 +1,87 @@
+package com.zaltenia.share
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.zaltenia.interface_.SingleParameterListener
+import com.zaltenia.module.red_chat.activity.RedChatFragment
+import com.zaltenia.module.red_chat.activity.RedChatSendActivity
+import com.zaltenia.module.red_chat.fragment.RedChatSendFragment
+import com.zaltenia.module.red_chat.helper.RedChatSendTabHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RedChatTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val chatMessages get() = app.getSharedPreferences("sp_red_chat", 0).getString("msg_list", null)
+
+    private fun chat(): RedChatFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return RedChatFragment().also {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+        }
+    }
+
+    @Test
+    fun sendStoresTheMessageAndClearsTheField() {
+        val binding = chat().binding
+        binding.etRedPaperSend.setText(" 你好 ")
+        binding.ivRedPaperSendMsg.performClick()
+        assertEquals("""[{"type":"normal","from":"user","msg":"你好"}]""", chatMessages)
+        assertEquals("", binding.etRedPaperSend.text.toString())
+
+        binding.ivCustomerReplySend.performClick()
+        assertEquals(RedChatSendActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun blankInputOnlyToastsAndKeepsTheText() {
+        val binding = chat().binding
+        binding.etRedPaperSend.setText("   ")
+        binding.ivRedPaperSendMsg.performClick()
+        assertEquals("请输入消息", ShadowToast.getTextOfLatestToast())
+        assertEquals("   ", binding.etRedPaperSend.text.toString())
+        assertNull(chatMessages)
+    }
+
+    @Test
+    fun sendScreenShowsTheSelectedTabsQuota() {
+        val binding = Robolectric.buildActivity(RedChatSendActivity::class.java).setup().get().binding
+        assertEquals("红包额度：188元", "${binding.tvRedQuotaTitle.text}${binding.tvRedQuota.text}${binding.tvRedQuotaUnit.text}")
+        binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals("元宝额度：", binding.tvRedQuotaTitle.text.toString())
+        assertEquals("288", binding.tvRedQuota.text.toString())
+    }
+
+    @Test
+    fun tabHelperGivesOnePagePerTitleAndReportsSelection() {
+        val activity = Robolectric.buildActivity(RedChatSendActivity::class.java).setup().get()
+        val tabs = TabLayout(activity)
+        val pager = ViewPager2(activity)
+        activity.addContentView(pager, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val selected = ArrayList<Int>()
+        RedChatSendTabHelper(activity, arrayListOf("红包", "元宝", "钻石")).init(tabs, pager, object : SingleParameterListener<Int> {
+            override fun onConfirm(t: Int) {
+                selected.add(t)
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pages = activity.supportFragmentManager.fragments.filterIsInstance<RedChatSendFragment>()
+        assertEquals(listOf(0, 1, 2), pages.map { it.requireArguments().getInt("red_type") }.sorted())
+        assertEquals(3, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        assertEquals(listOf(2), selected)
+        assertEquals(2, pager.currentItem)
+    }
+}
