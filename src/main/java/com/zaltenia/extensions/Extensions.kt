@@ -31,7 +31,7 @@ fun getCharSequence(format: String, vararg args: CharSequence): CharSequence {
 }
 
 @JvmName("formatCharSequence")
-fun String.getCharSequence(vararg args: CharSequence): CharSequence = getCharSequence(this, *args)
+fun String.getCharSequence(vararg args: CharSequence): CharSequence = getCharSequence(format = this, args = *args)
 
 /** The whole string with [span] applied. */
 fun String.setSpan(span: Any): CharSequence =

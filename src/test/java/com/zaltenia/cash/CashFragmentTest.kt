@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
@@ -47,6 +48,8 @@ class CashFragmentTest {
     fun setUp() {
         startServer()
         user = loginUser(gold = 3000)
+        // The check dialog's coin sound needs a playable clip in Robolectric.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
@@ -70,7 +73,13 @@ class CashFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun RecyclerView.pick(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    /** The row at [i] once the list is laid out. */
+    private fun RecyclerView.row(i: Int): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun RecyclerView.pick(i: Int) = row(i).performClick()
 
     private inline fun <reified T : Fragment> CashFragment.shown(): T {
         waitUntil { childFragmentManager.findFragmentByTag(T::class.java.simpleName) != null }
@@ -94,7 +103,7 @@ class CashFragmentTest {
         f.binding.rvGold.pick(2)
         f.binding.rvGold.pick(1)
         assertEquals(listOf(false, true, false, false, false), f.goldAdapter.data.map { it.select })
-        assertEquals(true, f.binding.rvGold.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+        assertEquals(true, f.binding.rvGold.row(1).isSelected)
     }
 
     @Test

@@ -88,15 +88,15 @@ class HomeScreensTest {
 
     @Test
     fun interstitialSkippedWhileOneIsShownThenTriedAfterAFullInterval() {
-        // Ticks at 0, 1 s, 2 s, 3 s: the 1 s attempt meets one on screen, the next comes at 3 s.
-        Config.INSERT_TIME = 2
+        // Ticks each second from 0: the 2 s attempt meets one on screen, the next comes at 5 s.
+        Config.INSERT_TIME = 3
         val activity = build(MainActivity::class.java).create().get()
         activity.isInsertVisible = true
-        Thread.sleep(1400)
+        Thread.sleep(3500)
         activity.isInsertVisible = false
         shadowOf(activity.mainLooper).idle()
         assertFalse(activity.isInsertVisible)
-        waitUntil(3000) { activity.isInsertVisible }
+        waitUntil(4000) { activity.isInsertVisible }
     }
 
     @Test

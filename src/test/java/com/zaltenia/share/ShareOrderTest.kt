@@ -2,6 +2,7 @@ package com.zaltenia.share
 
 import android.os.Looper
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zaltenia.loginUser
 import com.zaltenia.module.share.ShareOrderActivity
 import com.zaltenia.module.share.adapter.ShareOrderAdapter
@@ -58,9 +59,12 @@ class ShareOrderTest {
     @Test
     fun refreshReturnsToPageOne() {
         loadMore()
+        activity.binding.rvShareList.scrollToPosition(0) // a pull starts at the top
         activity.binding.refreshLayout.autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { adapter.data.size == 20 && !activity.binding.refreshLayout.isRefreshing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { adapter.data.size == 20 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(RefreshState.None, activity.binding.refreshLayout.state)
         assertEquals("用户1001", adapter.data[0].name)
     }
 }

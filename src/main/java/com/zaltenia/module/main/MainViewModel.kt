@@ -22,7 +22,7 @@ class MainViewModel : BaseViewModel() {
     /** The reward-ad group, kept in SpInitConfig for AdManage. */
     fun getWaterfallFlowGroup() = request {
         val r = service.getWaterfallFlowGroup(SpUser.getToken(), hashMapOf())
-        r.data?.takeIf { r.isSuccess() }?.let { SpInitConfig.setInitConfig(it) }
+        if (r.isSuccess()) r.data?.let { SpInitConfig.setInitConfig(it) }
     }
 
     fun getShareCodeInfo(code: String) = request {

@@ -1,7 +1,6 @@
 package com.zaltenia.module.main.video.helper
 
 import android.graphics.Color
-import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
@@ -15,7 +14,7 @@ object DanMuHelper {
         fun danMuStart(data: HeadImgsBean.DataBean)
     }
 
-    /** Sends each item across [view] from right to left on three rows, 2 s apart, over and over; a tap reports the item. */
+    /** Sends each item once across [view] from right to left on three rows, 2 s apart; a tap reports the item. */
     fun barrageData(list: List<HeadImgsBean.DataBean>, view: FrameLayout, listener: DanMuStartListener) {
         view.removeAllViews()
         list.forEachIndexed { i, data ->
@@ -28,14 +27,10 @@ object DanMuHelper {
             }
             view.addView(item, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { topMargin = i % 3 * 36.dp })
-            fly(item, i * 2000L)
+            val width = view.resources.displayMetrics.widthPixels.toFloat()
+            item.translationX = width
+            item.animate().translationX(-width).setStartDelay(i * 2000L).setDuration(8000)
+                .setInterpolator(LinearInterpolator()).start()
         }
-    }
-
-    private fun fly(item: View, delay: Long) {
-        val width = item.resources.displayMetrics.widthPixels.toFloat()
-        item.translationX = width
-        item.animate().translationX(-width).setStartDelay(delay).setDuration(8000)
-            .setInterpolator(LinearInterpolator()).withEndAction { fly(item, 0) }.start()
     }
 }
