@@ -88,10 +88,10 @@ class CashFragmentTest {
 
     private fun Fragment.tip() = requireView().findViewById<TextView>(R.id.tv_tip).text.toString()
 
-    /** Plays the asking dialog's clips while the exchange answers. */
-    private fun playClips() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        Thread.sleep(100)
+    /** Plays the asking dialog's clips on until [done] (the exchange answers meanwhile). */
+    private fun playUntil(done: () -> Boolean) = waitUntil(15000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        done()
     }
 
     @Test
@@ -127,8 +127,8 @@ class CashFragmentTest {
         assertEquals("每日首次元宝提现需完成打卡任务\n（观看广告3/5）", f.shown<GoldWithdrawTaskAlertDialog>().tip())
     }
 
-    /** Withdraws gold tier [i] with the 5 ads done and plays the asking dialog through. */
-    private fun withdrawGold(i: Int, gold: Int): CashFragment {
+    /** Withdraws gold tier [i] with the 5 ads done, playing the asking dialog until a [T] shows. */
+    private inline fun <reified T : Fragment> withdrawGold(i: Int, gold: Int): T {
         user.gold = gold
         SpUser.setGold(gold)
         SpGoldWithdraw.setGoldWithdraw(5)
@@ -136,31 +136,32 @@ class CashFragmentTest {
         f.binding.rvGold.pick(i)
         f.click(R.id.tv_gold_withdraw)
         f.shown<GoldWithdrawAskingDialog>()
-        playClips()
-        return f
+        playUntil { f.childFragmentManager.findFragmentByTag(T::class.java.simpleName) != null }
+        return f.shown()
     }
 
     @Test
     fun askingStatus0ShowsCheckDialogWithReturnedGold() {
-        val f = withdrawGold(2, 12000)
-        assertEquals(1000, f.shown<GoldWithdrawCheckDialog>().getGold)
+        assertEquals(1000, withdrawGold<GoldWithdrawCheckDialog>(2, 12000).getGold)
         assertEquals(3000, user.gold)
         assertEquals(3000, SpUser.getGold())
     }
 
     @Test
     fun askingStatus1ShowsSuccessThenReturnGoldDialog() {
-        val f = withdrawGold(0, 3000)
-        f.shown<GoldWithdrawAskingDialog>().click(R.id.tv_confirm)
+        val asking = withdrawGold<GoldWithdrawAskingDialog>(0, 3000)
+        val f = asking.parentFragment as CashFragment
+        val confirm = asking.requireView().findViewById<View>(R.id.tv_confirm)
+        playUntil { confirm.visibility == View.VISIBLE }
+        asking.click(R.id.tv_confirm)
         assertEquals("+300", f.shown<WithdrawSuccessReturnGoldDialog>().tip())
-        assertEquals(0, f.goldAdapter.data[0].frequency)
+        waitUntil { f.goldAdapter.data[0].frequency == 0 }
     }
 
     @Test
     fun askingStatus3ShowsDeviceUnusualAndKeepsGold() {
         unusualDevices.add(user.uid)
-        val f = withdrawGold(0, 3000)
-        f.shown<DeviceUnusualDialog>()
+        withdrawGold<DeviceUnusualDialog>(0, 3000)
         assertEquals(3000, user.gold)
     }
 

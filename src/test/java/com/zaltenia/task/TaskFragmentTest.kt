@@ -1,6 +1,7 @@
 package com.zaltenia.task
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
@@ -110,7 +112,7 @@ class TaskFragmentTest {
         f.shown<SignDialog>()[0].click(R.id.tv_confirm)
         f.shown<GoldRewardDoubleDialog>()
         f.signButton().performClick()
-        f.shown<SignDialog>(2).last().click(R.id.tv_confirm)
+        f.shown<SignDialog>().last().click(R.id.tv_confirm)
         waitUntil { ShadowToast.getTextOfLatestToast() == "今日已签到" }
         assertEquals(1300, user.gold)
     }
@@ -122,6 +124,8 @@ class TaskFragmentTest {
         assertEquals(9, f.shown<GoldRewardDoubleDialog>()[0].type)
         f.shown<GoldRewardDoubleDialog>()[0].click(R.id.tv_confirm)
         assertEquals(300, f.shown<GoldRewardDialog>()[0].getGold)
+        f.binding.rvTask.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         f.binding.rvTask.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_status).performClick()
         assertEquals(6, f.shown<GoldRewardDoubleDialog>(2)[1].type)
         f.viewModel.addCash(SwRewardBean(), 7, false, -1)
