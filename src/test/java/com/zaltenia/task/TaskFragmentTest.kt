@@ -127,9 +127,9 @@ class TaskFragmentTest {
         f.binding.rvTask.scrollToPosition(1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         f.binding.rvTask.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_status).performClick()
-        assertEquals(6, f.shown<GoldRewardDoubleDialog>(2)[1].type)
+        assertEquals(6, f.shown<GoldRewardDoubleDialog>()[0].type)
         f.viewModel.addCash(SwRewardBean(), 7, false, -1)
-        assertEquals(7, f.shown<GoldRewardDoubleDialog>(3)[2].type)
+        assertEquals(7, f.shown<GoldRewardDoubleDialog>(2)[1].type)
         f.viewModel.addCash(SwRewardBean(), 10, true, 0)
         f.shown<GoldRewardDialog>(2)
         val events = MainViewEvents().also { EventBus.getDefault().register(it) }
