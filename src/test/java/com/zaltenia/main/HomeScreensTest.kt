@@ -101,7 +101,7 @@ class HomeScreensTest {
 
     @Test
     fun doubleListenerCreditsTheFirstBucketWithRoomElseToasts() {
-        // Started but not shown: no tab page refreshes SpTask meanwhile.
+        // The task tab may refresh SpTask from the server meanwhile: each step sets the buckets it needs.
         val activity = build(MainActivity::class.java).create().start().get()
         SpTask.setTaskMax(-1, 5); SpTask.setTaskPro(-1, 5)
         SpTask.setTaskMax(0, 10); SpTask.setTaskPro(0, 2)
@@ -112,7 +112,7 @@ class HomeScreensTest {
         assertEquals(listOf(6, true, 300, 300), listOf(result!!.type, isDouble, gold, result.getGold))
         waitUntil { activity.supportFragmentManager.findFragmentByTag(GoldRewardDialog::class.java.simpleName) != null }
 
-        SpTask.setTaskPro(0, 10); SpTask.setTaskPro(1, 10)
+        SpTask.setTaskPro(-1, 5); SpTask.setTaskPro(0, 10); SpTask.setTaskPro(1, 10)
         val calls = AppServer.calls.size
         MainActivityDoubleListener(activity).onDouble(6, 300)
         shadowOf(activity.mainLooper).idle()

@@ -151,6 +151,8 @@ class TaskFragmentTest {
         assertEquals("3000/3000", f.binding.tvCoinHint.text.toString())
         assertEquals("可以提现0.3元啦", f.binding.tvBalanceHint.text.toString())
         assertEquals("可提现", f.binding.tvBtnTop.text.toString())
+        f.binding.tvBtnTop.performClick()
+        assertEquals(4, (f.requireActivity() as MainActivity).binding.mainViewPager.currentItem)
     }
 
     @Test

@@ -5,12 +5,15 @@ import com.zaltenia.advertisement.AdManage
 import com.zaltenia.base.MyApplication
 import com.zaltenia.base.mvvm.BaseMvvmActivity
 import com.zaltenia.config.Config
+import com.zaltenia.event.SwitchMainTabEvent
 import com.zaltenia.module.main.tab.MainTabRedHelper
 import com.zaltenia.module.main.task.dialog.GoldRewardDialog
 import com.zaltenia.module.main.task.dialog.GoldRewardDoubleDialog
 import com.zaltenia.utils.DialogHelper
 import java.util.Timer
 import java.util.TimerTask
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import sw.app.R
 import sw.app.databinding.ActivityMainBinding
 
@@ -71,6 +74,13 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initListener() {}
     override fun initResume() {}
+    override fun useEventBus() = true
+
+    /** The task tab's "可提现" button opens the 提现 tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun indexEvent(event: SwitchMainTabEvent) {
+        binding.mainViewPager.setCurrentItem(4, false)
+    }
 
     override fun initResponseListener() {
         super.initResponseListener()
