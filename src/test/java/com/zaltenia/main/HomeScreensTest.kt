@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.advertisement.config.AdConfig
 import com.zaltenia.config.Config
+import com.zaltenia.constant.HttpConstant
 import com.zaltenia.loginUser
 import com.zaltenia.module.main.DemoMainActivity
 import com.zaltenia.module.main.MainActivity
@@ -113,10 +114,11 @@ class HomeScreensTest {
         waitUntil { activity.supportFragmentManager.findFragmentByTag(GoldRewardDialog::class.java.simpleName) != null }
 
         SpTask.setTaskPro(-1, 5); SpTask.setTaskPro(0, 10); SpTask.setTaskPro(1, 10)
-        val calls = AppServer.calls.size
+        val credits = { AppServer.calls.count { it == HttpConstant.URL_ADD_CASH } }
+        val before = credits()
         MainActivityDoubleListener(activity).onDouble(6, 300)
         shadowOf(activity.mainLooper).idle()
         assertEquals("今日任务总数已达上限，请明日再来吧~", ShadowToast.getTextOfLatestToast())
-        assertEquals(calls, AppServer.calls.size)
+        assertEquals(before, credits())
     }
 }

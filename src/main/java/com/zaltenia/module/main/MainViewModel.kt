@@ -9,7 +9,7 @@ import com.zaltenia.base.mvvm.BaseViewModel
 import com.zaltenia.event.EventBusHelper
 import com.zaltenia.event.MainViewEvent
 import com.zaltenia.http.RetrofitUtils
-import com.zaltenia.module.main.task.TaskService
+import com.zaltenia.module.main.task.requestAddCash
 import com.zaltenia.module.main.video.bean.AddCashResult
 
 class MainViewModel : BaseViewModel() {
@@ -31,13 +31,9 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun addCash(bean: SwRewardBean, type: Int, isDouble: Boolean, gold: Int) = request {
-        val r = RetrofitUtils.getService(TaskService::class.java).addCash(SpUser.getToken(), hashMapOf("type" to type,
-            "isDouble" to isDouble, "gold" to gold, "cpm" to bean.cpm, "showId" to bean.showId, "adn" to bean.adn))
+        val r = requestAddCash(bean, type, isDouble, gold)
         val data = r.data
         if (!r.isSuccess() || data == null) return@request
-        SpUser.setGold(data.gold)
-        SpUser.setBalance(data.balance.toFloat())
-        SpUser.setScore(data.score)
         EventBusHelper.post(MainViewEvent())
         addCashResult.value = Triple(data, isDouble, gold)
     }

@@ -5,7 +5,6 @@ import com.zaltenia.http.bean.CommonResult
 import com.zaltenia.module.main.cash.bean.GoldExchangeResult
 import com.zaltenia.module.main.cash.bean.GoldWithdrawListBean
 import com.zaltenia.module.main.cash.bean.RedWithdrawListBean
-import com.zaltenia.module.main.video.bean.AddCashResult
 import com.zaltenia.module.record.withdraw.WithdrawRecordBean
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -23,9 +22,6 @@ interface CashService {
 
     @POST(HttpConstant.URL_WITHDRAW)
     suspend fun redExchange(@Header("token") token: String, @Body map: HashMap<String, Any?>): CommonResult<GoldExchangeResult>
-
-    @POST(HttpConstant.URL_ADD_CASH)
-    suspend fun addCash(@Header("token") token: String, @Body map: HashMap<String, Any?>): CommonResult<AddCashResult>
 
     @POST(HttpConstant.URL_GET_WITHDRAW_RECORD)
     suspend fun records(@Header("token") token: String, @Body map: HashMap<String, Any?>): CommonResult<WithdrawRecordBean>

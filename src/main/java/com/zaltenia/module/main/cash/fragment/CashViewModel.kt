@@ -7,6 +7,7 @@ import com.sw.basiclib.entity.SwRewardBean
 import com.zaltenia.base.mvvm.BaseViewModel
 import com.zaltenia.http.RetrofitUtils
 import com.zaltenia.module.main.cash.bean.GoldExchangeResult
+import com.zaltenia.module.main.task.requestAddCash
 import com.zaltenia.module.main.cash.bean.GoldWithdrawListBean
 import com.zaltenia.module.main.cash.bean.RedWithdrawListBean
 import com.zaltenia.module.main.video.bean.AddCashResult
@@ -49,13 +50,7 @@ class CashViewModel : BaseViewModel() {
     }
 
     fun addCash(bean: SwRewardBean, type: Int, isDouble: Boolean, gold: Int) = request {
-        val r = service.addCash(SpUser.getToken(), hashMapOf("type" to type, "isDouble" to isDouble, "gold" to gold,
-            "cpm" to bean.cpm, "showId" to bean.showId, "adn" to bean.adn))
-        r.data?.let { d ->
-            d.gold?.let { SpUser.setGold(it) }
-            d.balance?.let { SpUser.setBalance(it.toFloat()) }
-            d.score?.let { SpUser.setScore(it) }
-        }
+        val r = requestAddCash(bean, type, isDouble, gold)
         if (r.isSuccess()) addCashResult.value = r.data else ToastUtil.showAtCenter(r.msg ?: "")
     }
 

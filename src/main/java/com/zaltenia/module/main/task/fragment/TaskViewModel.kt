@@ -10,6 +10,7 @@ import com.zaltenia.event.MainViewEvent
 import com.zaltenia.http.RetrofitUtils
 import com.zaltenia.module.main.product.bean.AddDiamondBean
 import com.zaltenia.module.main.task.TaskService
+import com.zaltenia.module.main.task.requestAddCash
 import com.zaltenia.module.main.task.bean.DailyTaskBean
 import com.zaltenia.module.main.video.bean.AddCashResult
 import com.zaltenia.module.main.video.bean.SignInfoBean
@@ -43,13 +44,9 @@ class TaskViewModel : BaseViewModel() {
     }
 
     fun addCash(bean: SwRewardBean, type: Int, isDouble: Boolean, gold: Int) = request {
-        val r = service.addCash(SpUser.getToken(), hashMapOf("type" to type, "isDouble" to isDouble, "gold" to gold,
-            "cpm" to bean.cpm, "showId" to bean.showId, "adn" to bean.adn))
+        val r = requestAddCash(bean, type, isDouble, gold)
         val data = r.data
         if (!r.isSuccess() || data == null) return@request
-        SpUser.setGold(data.gold)
-        SpUser.setBalance(data.balance.toFloat())
-        SpUser.setScore(data.score)
         EventBusHelper.post(MainViewEvent())
         addCashResult.value = Triple(data, isDouble, gold)
     }

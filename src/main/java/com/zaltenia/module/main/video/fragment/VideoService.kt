@@ -16,9 +16,6 @@ interface VideoService {
     @POST(HttpConstant.GET_WITHDRAW_ALL_LIST)
     suspend fun getGoldWithdrawalList(@Header("token") token: String): CommonResult<GoldWithdrawListBean>
 
-    @POST(HttpConstant.URL_ADD_CASH)
-    suspend fun addCash(@Header("token") token: String, @Body map: HashMap<String, Any?>): CommonResult<AddCashResult>
-
     @POST(HttpConstant.GET_DAILY_BOX_COUNT)
     suspend fun getBoxInfo(@Header("token") token: String): CommonResult<BoxInfo>
 

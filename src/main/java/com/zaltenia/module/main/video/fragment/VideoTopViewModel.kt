@@ -8,6 +8,8 @@ import com.zaltenia.base.mvvm.BaseViewModel
 import com.zaltenia.http.RetrofitUtils
 import com.zaltenia.http.bean.CommonResult
 import com.zaltenia.module.main.cash.bean.GoldWithdrawListBean
+import com.zaltenia.module.main.task.keepTotals
+import com.zaltenia.module.main.task.requestAddCash
 import com.zaltenia.module.main.video.bean.AddCashResult
 import com.zaltenia.module.main.video.bean.BoxInfo
 import com.zaltenia.module.main.video.bean.HeadImgsBean
@@ -69,8 +71,7 @@ class VideoTopViewModel : BaseViewModel() {
 
     /** Credits a reward of [type]; a type 1 red packet counts one watched video. */
     fun addCash(bean: SwRewardBean, type: Int, isDouble: Boolean, gold: Int) = request {
-        val r = service.addCash(token, hashMapOf("type" to type, "isDouble" to isDouble, "gold" to gold,
-            "cpm" to bean.cpm, "showId" to bean.showId, "adn" to bean.adn))
+        val r = requestAddCash(bean, type, isDouble, gold)
         answer(r)
         if (!r.isSuccess()) return@request
         if (type == 1) {
@@ -86,11 +87,7 @@ class VideoTopViewModel : BaseViewModel() {
             ToastUtil.showAtCenter(r.msg ?: "")
             return null
         }
-        r.data?.run {
-            gold?.let(SpUser::setGold)
-            balance?.let { SpUser.setBalance(it.toFloat()) }
-            score?.let(SpUser::setScore)
-        }
+        keepTotals(r)
         return r.data
     }
 }
