@@ -1,17 +1,20 @@
 package com.zaltenia.share
 
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zaltenia.interface_.SingleParameterListener
+import com.zaltenia.module.main.MainActivity
 import com.zaltenia.module.red_chat.activity.RedChatFragment
 import com.zaltenia.module.red_chat.activity.RedChatSendActivity
 import com.zaltenia.module.red_chat.fragment.RedChatSendFragment
 import com.zaltenia.module.red_chat.helper.RedChatSendTabHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,17 +22,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.zaltenia.startServer
+import com.zaltenia.waitUntil
+import server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class RedChatTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val chatMessages get() = app.getSharedPreferences("sp_red_chat", 0).getString("msg_list", null)
 
+    @Before
+    fun setUp() {
+        startServer()
+    }
+
+    @After
+    fun tearDown() = AppServer.stop()
+
+    /** The reward-group tab of the home screen. */
     private fun chat(): RedChatFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return RedChatFragment().also {
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-        }
+        val intent = Intent(app, MainActivity::class.java).putExtra("type", 2)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        lateinit var fragment: RedChatFragment
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<RedChatFragment>().firstOrNull()?.also { fragment = it } != null }
+        return fragment
     }
 
     @Test
@@ -64,24 +80,27 @@ class RedChatTest {
     }
 
     @Test
-    fun tabHelperGivesOnePagePerTitleAndReportsSelection() {
+    fun sendScreenPagesOnePerTitleAndTheHelperReportsSelection() {
         val activity = Robolectric.buildActivity(RedChatSendActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = activity.supportFragmentManager.fragments.filterIsInstance<RedChatSendFragment>()
+        assertEquals(listOf(0, 1, 2), pages.map { it.requireArguments().getInt("red_type") }.sorted())
+        activity.binding.tabLayout.getTabAt(2)!!.select()
+        assertEquals(2, activity.binding.vpRedChatSend.currentItem)
+
+        // The helper on a tab list of its own reports each newly selected position.
         val tabs = TabLayout(activity)
         val pager = ViewPager2(activity)
         activity.addContentView(pager, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val selected = ArrayList<Int>()
-        RedChatSendTabHelper(activity, arrayListOf("红包", "元宝", "钻石")).init(tabs, pager, object : SingleParameterListener<Int> {
+        RedChatSendTabHelper(activity, arrayListOf("红包", "元宝")).init(tabs, pager, object : SingleParameterListener<Int> {
             override fun onConfirm(t: Int) {
                 selected.add(t)
             }
         })
         shadowOf(Looper.getMainLooper()).idle()
-
-        val pages = activity.supportFragmentManager.fragments.filterIsInstance<RedChatSendFragment>()
-        assertEquals(listOf(0, 1, 2), pages.map { it.requireArguments().getInt("red_type") }.sorted())
-        assertEquals(3, tabs.tabCount)
-        tabs.getTabAt(2)!!.select()
-        assertEquals(listOf(2), selected)
-        assertEquals(2, pager.currentItem)
+        tabs.getTabAt(1)!!.select()
+        assertEquals(listOf(1), selected)
+        assertEquals(1, pager.currentItem)
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.zaltenia.advertisement.AdManage
 import com.zaltenia.base.StatusBarHelper
 import com.zaltenia.base.mvvm.BaseMvvmActivity
+import com.zaltenia.interface_.SingleParameterListener
+import com.zaltenia.module.red_chat.helper.RedChatSendTabHelper
 import com.zaltenia.module.red_chat.model.RedChatViewModel
 import com.zaltenia.widget.OnFastClickListener
 import com.google.android.material.tabs.TabLayout
@@ -51,6 +53,11 @@ class RedChatSendActivity : BaseMvvmActivity<ActivityRedChatSendBinding, RedChat
                 )
             )
         }
+
+        // The send pages, one RedChatSendFragment per title, follow the same tabs.
+        RedChatSendTabHelper(this, list).init(binding.tabLayout, binding.vpRedChatSend, object : SingleParameterListener<Int> {
+            override fun onConfirm(t: Int) {}
+        })
 
         // Runs after the tabs are added, otherwise getTabAt(0) returns null. It fills the quota
         // views directly, and its values mirror case 0 in onTabSelected, so keep the two in step.
