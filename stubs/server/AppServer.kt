@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 object AppServer {
     /** A user record; each area keeps its own further state keyed by uid. */
@@ -39,7 +40,7 @@ object AppServer {
     val users = LinkedHashMap<String, User>()
 
     /** Paths asked for, in order. */
-    val calls = ArrayList<String>()
+    val calls: MutableList<String> = CopyOnWriteArrayList()
 
     fun route(path: String, handler: (Call) -> Any?) {
         routes[path] = handler
