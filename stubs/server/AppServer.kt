@@ -8,7 +8,9 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 
 object AppServer {
     /** A user record; each area keeps its own further state keyed by uid. */
@@ -42,6 +44,9 @@ object AppServer {
     /** Paths asked for, in order. */
     val calls: MutableList<String> = CopyOnWriteArrayList()
 
+    /** Paths answered this many ms late (tests set it); other requests are answered meanwhile. */
+    val delays = ConcurrentHashMap<String, Long>()
+
     fun route(path: String, handler: (Call) -> Any?) {
         routes[path] = handler
     }
@@ -54,6 +59,7 @@ object AppServer {
         stop()
         users.clear()
         calls.clear()
+        delays.clear()
         routes.clear()
         splashRoutes()
         mainRoutes()
@@ -65,6 +71,7 @@ object AppServer {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path.removePrefix(BASE_PATH)
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            delays[path]?.let { Thread.sleep(it) }
             val answer = JsonObject()
             synchronized(this) {
                 calls.add(path)
@@ -84,6 +91,7 @@ object AppServer {
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server.start()
         http = server
         return "http://127.0.0.1:${server.address.port}$BASE_PATH"

@@ -2,6 +2,7 @@
 package server
 
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Date
 
 class GoldTier(val id: Int, val amount: Double, var frequency: Int)
@@ -18,6 +19,14 @@ private val goldTiers = HashMap<String, List<GoldTier>>()
 private val redTiers = HashMap<String, List<RedTier>>()
 private val records = HashMap<String, MutableList<WithdrawRecord>>()
 private val tickets = HashMap<String, MutableList<Ticket>>()
+
+/** "uid@date" to the reward-ad views accepted that day (addCash, sign and addDiamond requests carrying a showId). */
+private val adViews = HashMap<String, Int>()
+
+/** Counts a reward-ad view of [user] for an accepted request that carries the ad's [showId]. */
+fun countAdView(user: AppServer.User, showId: String?) {
+    if (!showId.isNullOrEmpty()) adViews.merge("${user.uid}@${LocalDate.now()}", 1, Int::plus)
+}
 
 /** Users whose device the server flags: their withdrawals answer status 3. */
 val unusualDevices = HashSet<String>()
@@ -58,6 +67,8 @@ internal fun AppServer.cashRoutes() {
     records.clear()
     tickets.clear()
     unusualDevices.clear()
+    adViews.clear()
+    route("videoNew/getTodayAdCount") { call -> adViews["${call.user.uid}@${LocalDate.now()}"] ?: 0 }
     route("videoNew/getWithdrawalListNew") { call ->
         mapOf("list" to goldTiersOf(call.user.uid).map { mapOf("id" to it.id, "amount" to it.amount, "frequency" to it.frequency) })
     }

@@ -35,8 +35,8 @@ internal fun AppServer.shareRoutes() {
     route(HttpConstant.ADD_DIAMOND) { call ->
         val user = call.user
         // The payload is {pid, cpm, showId, adn} encrypted with the app's public key.
-        try {
-            Gson().fromJson(Rsa.decrypt(call.str("data").orEmpty()), JsonObject::class.java).get("pid").asInt
+        val payload = try {
+            Gson().fromJson(Rsa.decrypt(call.str("data").orEmpty()), JsonObject::class.java).also { it.get("pid").asInt }
         } catch (e: Exception) {
             throw AppServer.Refused(400, "参数错误")
         }
@@ -44,6 +44,7 @@ internal fun AppServer.shareRoutes() {
         val count = (diamondVideos[user.uid]?.takeIf { it.first == today }?.second ?: 0) + 1
         diamondVideos[user.uid] = today to count
         user.score += VIDEO_DIAMOND
+        countAdView(user, payload.get("showId")?.asString)
         AddDiamondBean().apply {
             getIntegral = VIDEO_DIAMOND
             score = user.score

@@ -45,6 +45,7 @@ internal fun AppServer.taskRoutes() {
         s.last = LocalDate.now()
         s.doubled = false
         user.gold += gold
+        countAdView(user, call.str("showId"))
         mapOf("gold" to gold, "getGold" to gold)
     }
     route(HttpConstant.URL_GET_DAILY_TASK) { call ->
@@ -56,7 +57,7 @@ internal fun AppServer.taskRoutes() {
     }
     route(HttpConstant.URL_ADD_CASH) { call ->
         val type = call.int("type")
-        if (type in intArrayOf(1, 3, 4)) return@route videoAddCash(call, type)
+        if (type in intArrayOf(1, 3, 4)) return@route videoAddCash(call, type).also { countAdView(call.user, call.str("showId")) }
         val user = call.user
         val isDouble = call.str("isDouble") == "true"
         val task = TASKS.firstOrNull { it.type == type }
@@ -75,6 +76,7 @@ internal fun AppServer.taskRoutes() {
             sign.doubled = true
         }
         user.gold += getGold + rewardGold
+        countAdView(user, call.str("showId"))
         mapOf("type" to type, "getGold" to getGold, "rewardGold" to rewardGold, "getIntegral" to 0, "getAmount" to 0.0,
             "gold" to user.gold, "balance" to user.balance, "score" to user.score)
     }

@@ -66,9 +66,13 @@ class TopOnPlug {
         }
     }
 
+    /** Ends through onReward before closing, as its callers expect. */
     fun showInsertFullAd(activity: Activity, placementId: String, extra: String, callBack: RewardVideoAdCallBack?) {
         main.post {
+            Log.d("TopOnPlug", "insert $placementId shown on $activity")
+            val cpm = ATRewardVideoAutoAd.ready[placementId]?.ecpm ?: 30.0
             callBack?.onAdShow()
+            callBack?.onReward(SwRewardBean(cpm, UUID.randomUUID().toString(), "topon"))
             callBack?.onRewardedAdClosed()
         }
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sw.basiclib.cache.user.SpUser
 import com.zaltenia.cache.SpGoldWithdraw
+import com.zaltenia.cache.SpRedWithdraw
 import com.zaltenia.loginUser
 import com.zaltenia.module.main.MainActivity
 import com.zaltenia.module.main.cash.dialog.GoldWithDrawTipDialog
@@ -15,11 +16,14 @@ import com.zaltenia.module.main.cash.dialog.GoldWithdrawAskingDialog
 import com.zaltenia.module.main.cash.dialog.GoldWithdrawCheckDialog
 import com.zaltenia.module.main.cash.dialog.GoldWithdrawTaskAlertDialog
 import com.zaltenia.module.main.cash.dialog.RedPacketWithDrawTipDialog
+import com.zaltenia.module.main.cash.dialog.RedWithdrawAskingDialog
 import com.zaltenia.module.main.cash.dialog.WithdrawSuccessReturnGoldDialog
 import com.zaltenia.module.main.cash.fragment.CashFragment
 import com.zaltenia.module.main.task.cache.SpTask
 import com.zaltenia.module.main.task.dialog.GoldRewardDialog
+import com.zaltenia.module.main.task.fragment.TaskFragment
 import com.zaltenia.module.main.video.dialog.DeviceUnusualDialog
+import com.zaltenia.module.main.video.fragment.VideoTopFragment
 import com.zaltenia.startServer
 import com.zaltenia.waitUntil
 import org.junit.After
@@ -116,15 +120,36 @@ class CashFragmentTest {
         assertEquals("提现需要1.0元,您的余额不足\n还差0.7元,继续加油吧~", f.shown<GoldWithDrawTipDialog>().tip())
     }
 
+    /** The task alert on screen once it shows [n] of 5 ad views. */
+    private fun CashFragment.alertAt(n: Int): GoldWithdrawTaskAlertDialog {
+        lateinit var alert: GoldWithdrawTaskAlertDialog
+        waitUntil {
+            childFragmentManager.fragments.filterIsInstance<GoldWithdrawTaskAlertDialog>().lastOrNull()
+                ?.also { alert = it }?.view?.let { alert.tip().endsWith("（观看广告$n/5）") } == true
+        }
+        return alert
+    }
+
     @Test
-    fun goldWithdrawBeforeFiveAdsShowsTaskAlertWhoseAdCounts() {
-        SpGoldWithdraw.setGoldWithdraw(2)
+    fun adsOfTheOtherTabsAndEachTaskAdCountTowardTheGoldWithdrawal() {
+        user.gold = 2800
+        SpUser.setGold(2800)
         val f = launch()
+        val pages = f.parentFragmentManager.fragments
+        val video = pages.filterIsInstance<VideoTopFragment>().single()
+        val task = pages.filterIsInstance<TaskFragment>().single()
+        video.click(R.id.tv_double_reward)
+        waitUntil { SpGoldWithdraw.getGoldWithdraw() == 1 && SpTask.getTaskMax(-1) > 0 }
+        task.click(R.id.tv_btn_top)
+        waitUntil { SpGoldWithdraw.getGoldWithdraw() == 2 }
         f.binding.rvGold.pick(0)
         f.click(R.id.tv_gold_withdraw)
-        f.shown<GoldWithdrawTaskAlertDialog>().click(R.id.rl_confirm)
-        waitUntil { SpGoldWithdraw.getGoldWithdraw() == 3 && f.childFragmentManager.fragments.isNotEmpty() }
-        assertEquals("每日首次元宝提现需完成打卡任务\n（观看广告3/5）", f.shown<GoldWithdrawTaskAlertDialog>().tip())
+        for (n in 2..4) f.alertAt(n).click(R.id.rl_confirm)
+        f.shown<GoldRewardDialog>()
+        assertEquals(5, SpGoldWithdraw.getGoldWithdraw())
+        f.binding.rvGold.pick(0)
+        f.click(R.id.tv_gold_withdraw)
+        f.shown<GoldWithdrawAskingDialog>()
     }
 
     /** Withdraws gold tier [i] with the 5 ads done, playing the asking dialog until a [T] shows. */
@@ -182,6 +207,19 @@ class CashFragmentTest {
             f.click(R.id.tv_red_pack_withdraw)
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun redWithdrawalShowsTheNewBalance() {
+        user.balance = 2.0
+        SpUser.setBalance(2.0f)
+        SpRedWithdraw.setRedWithdraw(5)
+        val f = launch()
+        assertEquals("2.0", f.binding.tvBalance.text.toString())
+        f.binding.rvRed.pick(0)
+        f.click(R.id.tv_red_pack_withdraw)
+        waitUntil { f.shown<RedWithdrawAskingDialog>().tip() == "提现成功" }
+        waitUntil { f.binding.tvBalance.text.toString() == "1.7" }
     }
 
     @Test

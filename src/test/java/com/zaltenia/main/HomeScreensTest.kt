@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 import sw.app.R
@@ -88,16 +89,19 @@ class HomeScreensTest {
     }
 
     @Test
-    fun interstitialSkippedWhileOneIsShownThenTriedAfterAFullInterval() {
-        // Ticks each second from 0: the 2 s attempt meets one on screen, the next comes at 5 s.
+    fun interstitialSkippedWhileOneIsShownThenTriedAfterEachFullInterval() {
+        // Ticks each second from 0: the 2 s attempt meets one on screen, the next come at 5 s and 8 s.
         Config.INSERT_TIME = 3
         val activity = build(MainActivity::class.java).create().get()
+        val shown = { ShadowLog.getLogsForTag("TopOnPlug").count { it.msg.endsWith("shown on $activity") } }
         activity.isInsertVisible = true
         Thread.sleep(3500)
         activity.isInsertVisible = false
         shadowOf(activity.mainLooper).idle()
+        assertEquals(0, shown())
+        waitUntil(4000) { shown() == 1 }
+        waitUntil(4000) { shown() == 2 }
         assertFalse(activity.isInsertVisible)
-        waitUntil(4000) { activity.isInsertVisible }
     }
 
     @Test

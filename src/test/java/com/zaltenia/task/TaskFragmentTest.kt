@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.SwRewardBean
+import com.zaltenia.constant.HttpConstant
 import com.zaltenia.event.CashListEvent
 import com.zaltenia.event.EventBusHelper
 import com.zaltenia.event.MainViewEvent
@@ -153,6 +154,16 @@ class TaskFragmentTest {
         assertEquals("可提现", f.binding.tvBtnTop.text.toString())
         f.binding.tvBtnTop.performClick()
         assertEquals(4, (f.requireActivity() as MainActivity).binding.mainViewPager.currentItem)
+    }
+
+    @Test
+    fun thresholdShowsWhenTheTiersArriveAfterTheTasks() {
+        loginUser(gold = 2900)
+        AppServer.delays[HttpConstant.GET_WITHDRAW_ALL_LIST] = 1500
+        val f = launch()
+        waitUntil { f.binding.tvCoinHint.text.toString() == "2900/3000" }
+        assertEquals("离提现0.3元仅差100元宝", f.binding.tvBalanceHint.text.toString())
+        assertEquals("看视频领元宝", f.binding.tvBtnTop.text.toString())
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.zaltenia.video
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.SwRewardBean
+import com.zaltenia.constant.HttpConstant
 import com.zaltenia.loginUser
 import com.zaltenia.module.main.MainActivity
 import com.zaltenia.module.main.task.cache.SpTask
@@ -94,7 +97,9 @@ class VideoTopFragmentTest {
         assertEquals(DAILY_BOXES, SpBox.getBoxCount())
         assertEquals(View.INVISIBLE, f.binding.tvBoxColdDown.visibility)
         assertEquals(6, f.binding.barrageView.childCount)
-        f.binding.barrageView.getChildAt(1).performClick()
+        val item = f.binding.barrageView.getChildAt(1) as ViewGroup
+        assertEquals(HttpConstant.URL_DEFAULT_HEAD_NORMAL, (item.getChildAt(0) as ImageView).tag)
+        item.performClick()
         assertEquals("短剧102 第2集播放中", f.binding.tvVideo.text.toString())
         waitUntil { f.binding.tvLoginDay.text.lines().size == 4 }
         assertEquals("累计登录5天领500元红包（1/5）", f.binding.tvLoginDay.text.lines()[0])
@@ -103,7 +108,12 @@ class VideoTopFragmentTest {
     @Test
     fun boxClaimWithBoxesLeftCoolsDownThenIsReadyAgain() {
         val f = launch()
-        val reward = f.claimBox()
+        f.binding.barrageView.getChildAt(0).performClick()
+        f.click(R.id.svga_box)
+        val preview = f.shown<BoxRewardAlertDialog>()
+        assertEquals("短剧101 第1集已暂停", f.binding.tvVideo.text.toString())
+        preview.click(R.id.iv_confirm)
+        val reward = f.shown<BoxRewardDialog>()
         assertEquals(0.18, reward.amount, 1e-9)
         assertEquals(1004, reward.gold)
         assertEquals(1004, user.gold)
@@ -191,9 +201,13 @@ class VideoTopFragmentTest {
     fun redPacketAfterFiveVideosWithoutChancesAsksForLocation() {
         SpUser.setTodayCount(5)
         val f = launch()
+        f.binding.barrageView.getChildAt(0).performClick()
         f.click(R.id.tv_red_packet)
         f.shown<RedPacketRewardDialog>().click(R.id.tv_confirm)
-        f.shown<AskLocationPermissionDialog>().click(R.id.tv_confirm)
+        val prompt = f.shown<AskLocationPermissionDialog>()
+        assertEquals("短剧101 第1集已暂停", f.binding.tvVideo.text.toString())
+        prompt.click(R.id.tv_confirm)
+        waitUntil { f.binding.tvVideo.text.toString() == "短剧101 第1集播放中" }
         val asked = shadowOf(f.requireActivity()).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
     }

@@ -11,8 +11,7 @@ import com.zaltenia.base.mvvm.BaseMvvmFragment
 import com.zaltenia.cache.SpGoldWithdraw
 import com.zaltenia.cache.SpRedWithdraw
 import com.zaltenia.dialog.CalendarWarnDialog
-import com.zaltenia.event.CashListEvent
-import com.zaltenia.event.EventBusHelper
+import com.zaltenia.event.GetGoldWithdrawCheckCountEvent
 import com.zaltenia.event.OnlyTodayRedPacketEvent
 import com.zaltenia.interface_.SingleListener
 import com.zaltenia.module.main.cash.adapter.GoldWithdrawAdapter
@@ -66,7 +65,6 @@ class CashFragment : BaseMvvmFragment<FragmentCashBinding, CashViewModel>() {
         viewModel.goldListResult.observe(viewLifecycleOwner) {
             it ?: return@observe
             SpGoldList.setItemTime(it)
-            EventBusHelper.post(CashListEvent())
             goldAdapter.setList(it.list)
         }
         viewModel.redListResult.observe(viewLifecycleOwner) { redAdapter.setList(it?.list) }
@@ -94,18 +92,30 @@ class CashFragment : BaseMvvmFragment<FragmentCashBinding, CashViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOnlyTodayRedPacketEvent(event: OnlyTodayRedPacketEvent) = initResume()
 
-    /** Counts the reward toward its task bucket, then goes on with the withdraw task or shows the gold. */
+    /** The other tabs' reward flows post this: the server's count of today's ad views is stored. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetGoldWithdrawCheckCountEvent(event: GetGoldWithdrawCheckCountEvent) {
+        viewModel.getGoldCheckCount()
+    }
+
+    /**
+     * Counts the reward toward its task bucket and refreshes the ad views; while the withdraw task is
+     * under 5 views it goes back to the task's alert, else it shows the gold.
+     */
     private fun onReward(result: AddCashResult) {
         val bucket = when (result.type) { 9 -> -1; 6 -> 0; 7 -> 1; else -> null }
         bucket?.let { SpTask.setTaskPro(it, SpTask.getTaskPro(it) + 1) }
         initResume()
-        val gold = result.getGold ?: 0
-        when {
-            getGoldType == 0 && SpGoldWithdraw.getGoldWithdraw() < 5 -> showGoldWithdrawAlertDialog()
-            gold < 1 -> ToastUtil.showAtCenter("元宝被瓜分完啦，下次早点来哦")
-            else -> DialogHelper.show(this, GoldRewardDialog(gold, result.getRewardGold ?: 0, -1))
+        viewModel.getGoldCheckCount {
+            val gold = result.getGold ?: 0
+            val taskLeft = getGoldType == 0 && SpGoldWithdraw.getGoldWithdraw() < 5
+            when {
+                taskLeft -> showGoldWithdrawAlertDialog()
+                gold < 1 -> ToastUtil.showAtCenter("元宝被瓜分完啦，下次早点来哦")
+                else -> DialogHelper.show(this, GoldRewardDialog(gold, result.getRewardGold ?: 0, -1))
+            }
+            if (!taskLeft) getGoldType = 1
         }
-        getGoldType = 1
     }
 
     fun setGetGoldType(type: Int) {
@@ -131,7 +141,7 @@ class CashFragment : BaseMvvmFragment<FragmentCashBinding, CashViewModel>() {
 
     fun showGoldWithdrawAlertDialog() {
         DialogHelper.show(this, GoldWithdrawTaskAlertDialog().setListener(object : GoldWithdrawTaskAlertDialog.Listener {
-            override fun onConfirm() = playTaskAd { SpGoldWithdraw.setGoldWithdraw(SpGoldWithdraw.getGoldWithdraw() + 1) }
+            override fun onConfirm() = playTaskAd()
         }))
     }
 
@@ -141,8 +151,8 @@ class CashFragment : BaseMvvmFragment<FragmentCashBinding, CashViewModel>() {
         }))
     }
 
-    /** A reward ad of the withdraw task: [count] it when rewarded, and credit its gold. */
-    private fun playTaskAd(count: () -> Unit) {
+    /** A reward ad of the withdraw task: [count] it when rewarded (the gold task's count is the server's), and credit its gold. */
+    private fun playTaskAd(count: () -> Unit = {}) {
         AdManage.instance?.showRewardVideoAd(requireActivity(), object : RewardVideoAdCallBackImpls() {
             override fun onReward(swRewardBean: SwRewardBean) {
                 SpUser.setUserCpm(swRewardBean.cpm)

@@ -23,6 +23,9 @@ interface CashService {
     @POST(HttpConstant.URL_WITHDRAW)
     suspend fun redExchange(@Header("token") token: String, @Body map: HashMap<String, Any?>): CommonResult<GoldExchangeResult>
 
+    @POST(HttpConstant.GOLD_CHECK_COUNT)
+    suspend fun goldCheckCount(@Header("token") token: String, @Body map: HashMap<String, Any?>): CommonResult<Int>
+
     @POST(HttpConstant.URL_GET_WITHDRAW_RECORD)
     suspend fun records(@Header("token") token: String, @Body map: HashMap<String, Any?>): CommonResult<WithdrawRecordBean>
 }

@@ -5,6 +5,7 @@ import com.silas.toast.ToastUtil
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.SwRewardBean
 import com.zaltenia.base.mvvm.BaseViewModel
+import com.zaltenia.cache.SpGoldWithdraw
 import com.zaltenia.http.RetrofitUtils
 import com.zaltenia.module.main.cash.bean.GoldExchangeResult
 import com.zaltenia.module.main.task.requestAddCash
@@ -47,6 +48,12 @@ class CashViewModel : BaseViewModel() {
         if (!r.isSuccess()) ToastUtil.showAtCenter(r.msg ?: "")
         done(r.data)
         getRedList()
+    }
+
+    /** Stores the server's count of today's reward-ad views in SpGoldWithdraw, then runs [done]. */
+    fun getGoldCheckCount(done: () -> Unit = {}) = request {
+        service.goldCheckCount(SpUser.getToken(), hashMapOf()).data?.let(SpGoldWithdraw::setGoldWithdraw)
+        done()
     }
 
     fun addCash(bean: SwRewardBean, type: Int, isDouble: Boolean, gold: Int) = request {

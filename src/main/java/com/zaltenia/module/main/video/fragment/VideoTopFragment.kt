@@ -9,6 +9,7 @@ import com.sw.basiclib.entity.SwRewardBean
 import com.zaltenia.advertisement.AdManage
 import com.zaltenia.base.mvvm.BaseMvvmFragment
 import com.zaltenia.event.MainViewEvent
+import com.zaltenia.event.VideoControlEvent
 import com.zaltenia.module.main.cash.cache.SpGoldList
 import com.zaltenia.module.main.video.bean.RedInfo
 import com.zaltenia.module.main.video.bean.ValidLoginDay
@@ -20,6 +21,7 @@ import com.zaltenia.utils.DialogHelper
 import com.zaltenia.widget.OnFastClickListener
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import sw.app.R
 import sw.app.databinding.FragmentVideoTopBinding
 
@@ -103,6 +105,17 @@ class VideoTopFragment : BaseMvvmFragment<FragmentVideoTopBinding, VideoTopViewM
 
     @Subscribe
     fun onMainViewEvent(event: MainViewEvent) = initPopupWindowGold()
+
+    /** Dialogs pause the feed while they are up (action 1) and resume it when they close (2). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVideoControlEvent(event: VideoControlEvent) {
+        val text = binding.tvVideo.text.toString()
+        binding.tvVideo.text = when (event.action) {
+            1 -> text.replace("播放中", "已暂停")
+            2 -> text.replace("已暂停", "播放中")
+            else -> text
+        }
+    }
 
     override fun onDestroyView() {
         timer?.cancel()
