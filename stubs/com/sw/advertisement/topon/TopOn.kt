@@ -57,10 +57,10 @@ class TopOnPlug {
     fun showRewardVideoAd(
         activity: Activity, placementId: String, insertId: String, extra: String, callBack: RewardVideoAdCallBack
     ) {
-        val cpm = ATRewardVideoAutoAd.ready[placementId]?.ecpm ?: 30.0
+        val reward = rewardOf(placementId)
         main.post {
             callBack.onAdShow()
-            callBack.onReward(SwRewardBean(cpm, UUID.randomUUID().toString(), "topon"))
+            callBack.onReward(reward)
             callBack.onAdComplete()
             callBack.onRewardedAdClosed()
         }
@@ -70,12 +70,15 @@ class TopOnPlug {
     fun showInsertFullAd(activity: Activity, placementId: String, extra: String, callBack: RewardVideoAdCallBack?) {
         main.post {
             Log.d("TopOnPlug", "insert $placementId shown on $activity")
-            val cpm = ATRewardVideoAutoAd.ready[placementId]?.ecpm ?: 30.0
             callBack?.onAdShow()
-            callBack?.onReward(SwRewardBean(cpm, UUID.randomUUID().toString(), "topon"))
+            callBack?.onReward(rewardOf(placementId))
             callBack?.onRewardedAdClosed()
         }
     }
+
+    /** A played ad's reward at its placement's ready ecpm (30 when none is ready). */
+    private fun rewardOf(placementId: String) =
+        SwRewardBean(ATRewardVideoAutoAd.ready[placementId]?.ecpm ?: 30.0, UUID.randomUUID().toString(), "topon")
 
     fun showInfoFlowAd(activity: Activity, placementId: String, container: ViewGroup) {
         val view = TextView(activity).apply { text = "广告" }
