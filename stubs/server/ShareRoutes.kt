@@ -13,11 +13,8 @@ import java.time.LocalDate
 /** Diamonds one diamond video gives. */
 private const val VIDEO_DIAMOND = 100
 
-/** 27 share posts, newest first: two pages of 20 and 7. Odd posts carry two pictures. */
-private val praises = (1..27).map {
-    ShareBean("", "用户${1000 + it}", "兑换的商品已经收到啦，第${it}单", LocalDate.now().minusDays(it.toLong()).toString(),
-        if (it % 2 == 1) "share_${it}_1.jpg,share_${it}_2.jpg" else "")
-}
+/** Share posts, newest first: 27 at each start (two pages of 20 and 7); tests may cut them. Odd posts carry two pictures. */
+val praises = ArrayList<ShareBean>()
 
 private val products = listOf(
     ProductBean(1, "蓝牙耳机", 99.0, 300),
@@ -30,6 +27,11 @@ private val diamondVideos = HashMap<String, Pair<LocalDate, Int>>()
 
 internal fun AppServer.shareRoutes() {
     diamondVideos.clear()
+    praises.clear()
+    praises += (1..27).map {
+        ShareBean("", "用户${1000 + it}", "兑换的商品已经收到啦，第${it}单", LocalDate.now().minusDays(it.toLong()).toString(),
+            if (it % 2 == 1) "share_${it}_1.jpg,share_${it}_2.jpg" else "")
+    }
     route(HttpConstant.URL_GET_PRAISIES) { call -> SharePage(praises.drop((call.int("page") - 1) * 20).take(20)) }
     route(HttpConstant.GET_HIGH_PRICE_PRODUCT) { products }
     route(HttpConstant.ADD_DIAMOND) { call ->

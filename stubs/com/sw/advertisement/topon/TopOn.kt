@@ -66,12 +66,11 @@ class TopOnPlug {
         }
     }
 
-    /** Ends through onReward before closing, as its callers expect. */
+    /** Shown, then closed by the user: an interstitial gives no reward. */
     fun showInsertFullAd(activity: Activity, placementId: String, extra: String, callBack: RewardVideoAdCallBack?) {
         main.post {
             Log.d("TopOnPlug", "insert $placementId shown on $activity")
             callBack?.onAdShow()
-            callBack?.onReward(rewardOf(placementId))
             callBack?.onRewardedAdClosed()
         }
     }

@@ -24,6 +24,8 @@ import com.zaltenia.module.main.task.dialog.GoldRewardDialog
 import com.zaltenia.module.main.task.fragment.TaskFragment
 import com.zaltenia.module.main.video.dialog.DeviceUnusualDialog
 import com.zaltenia.module.main.video.fragment.VideoTopFragment
+import com.zaltenia.module.setting.SettingActivity
+import com.zaltenia.utils.DialogHelper
 import com.zaltenia.startServer
 import com.zaltenia.waitUntil
 import org.junit.After
@@ -167,9 +169,27 @@ class CashFragmentTest {
 
     @Test
     fun askingStatus0ShowsCheckDialogWithReturnedGold() {
-        assertEquals(1000, withdrawGold<GoldWithdrawCheckDialog>(2, 12000).getGold)
+        val check = withdrawGold<GoldWithdrawCheckDialog>(2, 12000)
+        assertEquals(1000, check.getGold)
         assertEquals(3000, user.gold)
         assertEquals(3000, SpUser.getGold())
+        // Closing the dialog frees its coin sound.
+        check.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(check.player).state)
+    }
+
+    @Test
+    fun goldWithdrawDialogsKeepTierAndAwardWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        DialogHelper.show(controller.get(), GoldWithdrawAskingDialog(5.0, 7))
+        DialogHelper.show(controller.get(), GoldWithdrawCheckDialog(1000))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val dialogs = controller.get().supportFragmentManager.fragments
+        val asking = dialogs.filterIsInstance<GoldWithdrawAskingDialog>().single()
+        assertEquals(listOf(5.0, 7, 1000), listOf(asking.count, asking.cashId, dialogs.filterIsInstance<GoldWithdrawCheckDialog>().single().getGold))
+        assertEquals("5.0", asking.requireView().findViewById<TextView>(R.id.tv_cash_count).text.toString())
     }
 
     @Test

@@ -105,6 +105,23 @@ class HomeScreensTest {
     }
 
     @Test
+    fun demoInterstitialsFollowOneAnotherAndStopWithTheScreen() {
+        Config.INSERT_TIME = 1
+        val controller = Robolectric.buildActivity(DemoMainActivity::class.java).create()
+        val activity = controller.get()
+        val shown = { ShadowLog.getLogsForTag("TopOnPlug").count { it.msg.endsWith("shown on $activity") } }
+        waitUntil(4000) { shown() == 2 }
+        assertFalse(activity.isInsertVisible)
+        controller.destroy()
+        Thread.sleep(200)
+        shadowOf(activity.mainLooper).idle()
+        val atDestroy = shown()
+        Thread.sleep(2500)
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(atDestroy, shown())
+    }
+
+    @Test
     fun doubleListenerCreditsTheFirstBucketWithRoomElseToasts() {
         // The task tab may refresh SpTask from the server meanwhile: each step sets the buckets it needs.
         val activity = build(MainActivity::class.java).create().start().get()

@@ -102,5 +102,12 @@ class RedChatTest {
         tabs.getTabAt(1)!!.select()
         assertEquals(listOf(1), selected)
         assertEquals(1, pager.currentItem)
+
+        // A single tab keeps one page aside, as ViewPager2 takes no limit of 0.
+        val single = ViewPager2(activity)
+        RedChatSendTabHelper(activity, arrayListOf("红包")).init(TabLayout(activity), single, object : SingleParameterListener<Int> {
+            override fun onConfirm(t: Int) {}
+        })
+        assertEquals(1, single.offscreenPageLimit)
     }
 }

@@ -69,7 +69,7 @@ class SearchTest {
 
     @Test
     fun enoughDiamondsAndNoSizePlaysAVideoThenPicksTheSizeThenOpensTheExchange() {
-        tapFirstProduct(301)
+        tapFirstProduct(300) // a score equal to the amount is enough
         confirm(SelectProductSizeDialog::class.java)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(EditExchangeInfoActivity::class.java.name, intent.component?.className)
@@ -77,15 +77,15 @@ class SearchTest {
     }
 
     @Test
-    fun aScoreEqualToTheAmountOffersADiamondVideoThatCreditsDiamonds() {
-        user.score = 300
-        tapFirstProduct(300)
+    fun aScoreBelowTheAmountOffersADiamondVideoThatCreditsDiamonds() {
+        user.score = 299
+        tapFirstProduct(299)
         assertNull(dialog(SelectProductSizeDialog::class.java))
         confirm(GetDiamondAlertDialog::class.java)
         waitUntil { dialog(GetDiamondRewardDialog::class.java) != null }
-        assertEquals(400, SpUser.getScore())
+        assertEquals(399, SpUser.getScore())
         assertEquals(1, SpUser.getDiamondVideoTime())
-        assertEquals(400, user.score)
+        assertEquals(399, user.score)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zaltenia.share
 
 import android.os.Looper
+import android.view.View
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zaltenia.loginUser
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AppServer
+import server.praises
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +58,38 @@ class ShareOrderTest {
         assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
     }
 
-    @Test
-    fun refreshReturnsToPageOne() {
-        loadMore()
+    private fun refresh(done: () -> Boolean) {
         activity.binding.rvShareList.scrollToPosition(0) // a pull starts at the top
         activity.binding.refreshLayout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil { adapter.data.size == 20 }
+        waitUntil(done = done)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(RefreshState.None, activity.binding.refreshLayout.state)
+    }
+
+    @Test
+    fun refreshReturnsToPageOne() {
+        loadMore()
+        refresh { adapter.data.size == 20 }
         assertEquals("用户1001", adapter.data[0].name)
+    }
+
+    @Test
+    fun anEmptyPageEndsLoadingAndAnEmptyRefreshClearsTheList() {
+        praises.subList(20, praises.size).clear()
+        activity.binding.rvShareList.scrollToPosition(adapter.itemCount - 1)
+        waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(20, adapter.data.size)
+        praises.clear()
+        refresh { adapter.data.isEmpty() }
+    }
+
+    @Test
+    fun aRowWithoutPicturesReusedForOneWithPicturesShowsThem() {
+        val holder = adapter.onCreateViewHolder(activity.binding.rvShareList, adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 2) // 用户1002, no pictures (position 0 is the header)
+        assertEquals(View.GONE, holder.dataBinding!!.rvExchangeDetailPicture.visibility)
+        adapter.onBindViewHolder(holder, 1) // 用户1001, two pictures
+        assertEquals(View.VISIBLE, holder.dataBinding!!.rvExchangeDetailPicture.visibility)
     }
 }

@@ -15,6 +15,7 @@ import com.zaltenia.loginUser
 import com.zaltenia.module.main.MainActivity
 import com.zaltenia.module.main.cash.bean.GoldWithdrawListBean
 import com.zaltenia.module.main.cash.cache.SpGoldList
+import com.zaltenia.module.main.task.bean.DailyTaskBean
 import com.zaltenia.module.main.task.cache.SpTask
 import com.zaltenia.module.main.task.dialog.GoldRewardDialog
 import com.zaltenia.module.main.task.dialog.GoldRewardDoubleDialog
@@ -93,6 +94,9 @@ class TaskFragmentTest {
         assertEquals(10, SpTask.getTaskMax(0))
         assertEquals("1200", f.binding.layoutTop.tvGoldBalance.text.toString())
         assertEquals(1, f.shown<SignDialog>().size)
+        // A result with an empty task list has no first task and leaves the tab as it is.
+        f.viewModel.dailyTaskInfoResult.value = DailyTaskBean().apply { tasks = ArrayList() }
+        assertEquals(listOf(0, 1), f.adapter.data.map { it.id })
     }
 
     @Test

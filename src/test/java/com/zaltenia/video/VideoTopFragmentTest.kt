@@ -112,7 +112,11 @@ class VideoTopFragmentTest {
         f.click(R.id.svga_box)
         val preview = f.shown<BoxRewardAlertDialog>()
         assertEquals("短剧101 第1集已暂停", f.binding.tvVideo.text.toString())
-        preview.click(R.id.iv_confirm)
+        // Giving the reward up closes the preview and the video plays on.
+        preview.click(R.id.tv_close)
+        waitUntil { f.binding.tvVideo.text.toString() == "短剧101 第1集播放中" }
+        f.click(R.id.svga_box)
+        f.shown<BoxRewardAlertDialog>().click(R.id.iv_confirm)
         val reward = f.shown<BoxRewardDialog>()
         assertEquals(0.18, reward.amount, 1e-9)
         assertEquals(1004, reward.gold)

@@ -88,6 +88,7 @@ class DemoMainActivity : BaseMvvmActivity<ActivityMainDemoBinding, MainViewModel
                         this@DemoMainActivity,
                         object : RewardVideoAdCallBack {
                             override fun onRewardedAdClosed() {
+                                isInsertVisible = false
                             }
 
                             override fun onReward(swRewardBean: SwRewardBean) {
@@ -101,7 +102,7 @@ class DemoMainActivity : BaseMvvmActivity<ActivityMainDemoBinding, MainViewModel
                             }
 
                             override fun onAdShow() {
-                                // The flag set here is cleared only by onReward or onError.
+                                // The flag set here is cleared by onRewardedAdClosed, onReward or onError.
                                 isInsertVisible = true
                             }
 
@@ -154,6 +155,7 @@ class DemoMainActivity : BaseMvvmActivity<ActivityMainDemoBinding, MainViewModel
 
     override fun onDestroy() {
         super.onDestroy()
+        mAppTimer?.cancel()
         // Paired with useEventBus() returning true, so this screen stops receiving events once
         // destroyed.
         EventBus.getDefault().unregister(this)

@@ -16,12 +16,13 @@ class MainActivityInsertAdCallBack(private val activity: MainActivity) : RewardV
     }
 
     override fun onAdShow() {
-        // Set while the interstitial is on screen. Reward or error clears it so the timer can try
-        // again.
+        // Set while the interstitial is on screen. Close, reward or error clears it so the timer can
+        // try again.
         activity.isInsertVisible = true
     }
 
     override fun onRewardedAdClosed() {
+        activity.isInsertVisible = false
     }
 
     override fun onError(errorMessage: String) {

@@ -38,9 +38,8 @@ class SearchProductItemChildClickListener(val context: SearchActivity, val pager
         // Position comes from the adapter and is not range-checked against the list.
         val productBean = list[position]
 
-        // The comparison is strict, so a score equal to the amount takes the not-enough branch and
-        // shows a shortfall of 0.
-        if (SpUser.getScore() > productBean.amount) {
+        // A score equal to the amount is enough.
+        if (SpUser.getScore() >= productBean.amount) {
             // With no size name and sizeId 0, a reward ad plays first. The size dialog opens only
             // from onReward, seeded with a size-0 entry at the product's price and amount.
             if (TextUtils.isEmpty(productBean.sizeName) && productBean.sizeId == 0) {

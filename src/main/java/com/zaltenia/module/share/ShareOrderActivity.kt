@@ -83,9 +83,11 @@ class ShareOrderActivity : BaseMvvmActivity<ActivityShareOrderBinding, ShareView
                 binding.refreshLayout.finishRefresh()
             }
             bean?.let {
-                // An empty or null page returns early, which leaves both the list and the
-                // load-more state unchanged.
+                // An empty or null page ends loading; on a refresh or first load it also empties
+                // the list.
                 if (bean.list == null || bean.list.isEmpty()) {
+                    if (!isLoadMore) shareOrderAdapter.setNewInstance(null)
+                    shareOrderAdapter.loadMoreModule.loadMoreEnd()
                     return@observe
                 }
                 if (!isLoadMore) {

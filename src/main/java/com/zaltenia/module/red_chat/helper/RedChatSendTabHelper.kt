@@ -21,8 +21,8 @@ class RedChatSendTabHelper(
 
     fun init(tab_layout: TabLayout, view_pager: ViewPager2, listener: SingleParameterListener<Int>) {
         // Keeps every other page alive, so switching tabs never rebuilds a page. ViewPager2
-        // rejects a limit of 0, so a single tab fails here.
-        view_pager.setOffscreenPageLimit(mTabList.size - 1)
+        // rejects a limit of 0, so a single tab keeps a limit of 1.
+        view_pager.setOffscreenPageLimit(maxOf(mTabList.size - 1, 1))
         view_pager.isUserInputEnabled = true
         // Sets the adapter only once, so calling init again keeps the existing adapter and pages.
         if (view_pager.getAdapter() == null) {

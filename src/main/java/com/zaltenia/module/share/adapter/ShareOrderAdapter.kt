@@ -32,6 +32,7 @@ class ShareOrderAdapter : BaseQuickAdapter<ShareBean, BaseDataBindingHolder<Item
             if (TextUtils.isEmpty(item.imgList)) {
                 rvExchangeDetailPicture.visibility = View.GONE
             } else {
+                rvExchangeDetailPicture.visibility = View.VISIBLE
                 // A new PictureAdapter is made for every bound row, so a recycled row never shows
                 // the previous item's pictures; the field keeps only the last one.
                 praisesPictureAdapter = PictureAdapter()

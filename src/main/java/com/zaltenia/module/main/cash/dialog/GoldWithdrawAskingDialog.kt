@@ -1,5 +1,6 @@
 package com.zaltenia.module.main.cash.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -23,7 +24,15 @@ import sw.app.R
 /**
  * 元宝提现请求弹窗
  */
-class GoldWithdrawAskingDialog(var count: Double, var cashId: Int): BaseDialogFragment(){
+class GoldWithdrawAskingDialog(): BaseDialogFragment(){
+
+    // Kept in the arguments, so a dialog the system recreates keeps its tier.
+    constructor(count: Double, cashId: Int) : this() {
+        arguments = Bundle().apply { putDouble("count", count); putInt("cashId", cashId) }
+    }
+
+    val count: Double get() = requireArguments().getDouble("count")
+    val cashId: Int get() = requireArguments().getInt("cashId")
 
     lateinit var viewModel: CashViewModel
 

@@ -1,6 +1,7 @@
 package com.zaltenia.module.main.cash.dialog
 
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.style.ForegroundColorSpan
@@ -31,7 +32,14 @@ import sw.app.R
 /**
  * 元宝提现到账动画弹窗
  */
-class GoldWithdrawCheckDialog(var getGold: Int): BaseDialogFragment(){
+class GoldWithdrawCheckDialog(): BaseDialogFragment(){
+
+    // Kept in the arguments, so a dialog the system recreates keeps its award.
+    constructor(getGold: Int) : this() {
+        arguments = Bundle().apply { putInt("getGold", getGold) }
+    }
+
+    val getGold: Int get() = requireArguments().getInt("getGold")
 
     override fun getLayout(): Int {
         return R.layout.dialog_gold_withdraw_check
@@ -54,7 +62,7 @@ class GoldWithdrawCheckDialog(var getGold: Int): BaseDialogFragment(){
     private var rlRed: RelativeLayout? = null
     /**
      * Created in initView. onDestroyView stops it again, even after the stop at the end of the
-     * animation.
+     * animation, and releases it.
      */
     lateinit var player: MediaPlayer
 
@@ -167,9 +175,10 @@ class GoldWithdrawCheckDialog(var getGold: Int): BaseDialogFragment(){
                         tvA?.alpha = 1f
 
                         // All coins run for the same length of time, so coin 10 starts last and
-                        // ends last. Only coin 10 starts the balance pulse that leads to
-                        // dismissal.
+                        // ends last. Only coin 10 shows the new balance and starts the balance
+                        // pulse that leads to dismissal.
                         if (i == 10){
+                            tvGoldBalance?.text = SpUser.getGold().toString()
                             val sa2 = ScaleAnimation(1f, 1.2f, 1f, 1.2f)
                             sa2.duration = 300
                             sa2.repeatCount = 0
@@ -242,7 +251,9 @@ class GoldWithdrawCheckDialog(var getGold: Int): BaseDialogFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         player.stop()
+        player.release()
 
     }
 

@@ -31,8 +31,8 @@ class TaskViewModelHelper(var context: TaskFragment, var binding: FragmentTaskBi
                 }
 
                 // Max count and progress are saved for every task, including the first, before it
-                // is taken out of the list.
-                if (tasks != null) {
+                // is taken out of the list. An empty list has no first task and changes nothing.
+                if (!tasks.isNullOrEmpty()) {
                     tasks!!.forEach { task ->
                         SpTask.setTaskMax(task.id!!, task.count)
                         SpTask.setTaskPro(task.id!!, task.process)

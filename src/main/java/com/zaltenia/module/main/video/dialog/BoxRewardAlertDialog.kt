@@ -15,7 +15,7 @@ import com.sw.basiclib.cache.user.SpUser
 import sw.app.R
 
 class BoxRewardAlertDialog(
-    val reward: String
+    val reward: String = ""
 ) : BaseDialogFragment() {
     private var tvClose: TextView? = null
     private var ivConfirm: ImageView? = null
@@ -103,5 +103,6 @@ class BoxRewardAlertDialog(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBusHelper.post(VideoControlEvent(2))  //弹窗关闭,视频继续播放
     }
 }
