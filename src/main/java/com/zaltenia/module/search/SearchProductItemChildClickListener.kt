@@ -1,6 +1,5 @@
 package com.zaltenia.module.search
 
-import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 
@@ -27,8 +26,8 @@ class SearchProductItemChildClickListener(val context: SearchActivity, val pager
     OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Drops repeated taps on the same view id within FastClickUtil's window.
-        if (FastClickUtil.isFastClick(view.getId())) {
-            return;
+        if (FastClickUtil.isFastClick(view.id)) {
+            return
         }
         val productAdapter: ProductAdapter = adapter as ProductAdapter
         val list = productAdapter.data
@@ -45,7 +44,7 @@ class SearchProductItemChildClickListener(val context: SearchActivity, val pager
             if (TextUtils.isEmpty(productBean.sizeName) && productBean.sizeId == 0) {
                 // 查看广告
                 AdManage.getInstance()?.showRewardVideoAd(
-                    context as Activity,
+                    context,
                     object : RewardVideoAdCallBackImpls() {
                         override fun onReward(swRewardBean: SwRewardBean) {
                             SpUser.setUserCpm(swRewardBean.cpm)

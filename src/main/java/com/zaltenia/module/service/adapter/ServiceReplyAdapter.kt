@@ -24,8 +24,7 @@ class ServiceReplyAdapter :
             // TextUtils.isEmpty also covers null, so a missing date hides the time row.
             if (!TextUtils.isEmpty(item.createDate)) {
                 // Only the "T" is replaced here, so dashes stay in the date.
-                val time = item.createDate.replace("T", "  ")
-                tvServiceReplyTime.text = time
+                tvServiceReplyTime.text = item.createDate.replace("T", "  ")
                 tvServiceReplyTime.visibility = View.VISIBLE
             } else {
                 tvServiceReplyTime.visibility = View.GONE

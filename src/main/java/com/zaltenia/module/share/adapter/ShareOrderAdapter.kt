@@ -28,7 +28,7 @@ class ShareOrderAdapter : BaseQuickAdapter<ShareBean, BaseDataBindingHolder<Item
             tvExchangeDate.text = item.day
             // Stays null only when imgList is null; the else branch relies on that, since
             // isEmpty() is also true for null.
-            val list = item.imgList?.split(",")?.toTypedArray()?.toList()
+            val list = item.imgList?.split(",")
             if (TextUtils.isEmpty(item.imgList)) {
                 rvExchangeDetailPicture.visibility = View.GONE
             } else {

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -148,7 +147,7 @@ class TaskFragment : BaseMvvmFragment<FragmentTaskBinding, TaskViewModel>() {
                             override fun onClose() {
                             }
 
-                        }) as DialogFragment
+                        })
                     )
 
                     if (it.first?.todaySign!!) {
@@ -173,7 +172,7 @@ class TaskFragment : BaseMvvmFragment<FragmentTaskBinding, TaskViewModel>() {
                                 override fun onClose() {
                                 }
 
-                            }) as DialogFragment
+                            })
                         )
                     } else {
                         tvSign?.text = "已签到"
@@ -206,7 +205,7 @@ class TaskFragment : BaseMvvmFragment<FragmentTaskBinding, TaskViewModel>() {
 
                             }
 
-                        }) as DialogFragment
+                        })
                 )
                 tvSign?.text = "已签到"
                 tvSign?.setBackgroundResource(R.mipmap.bg_task_cant_do)
@@ -369,7 +368,7 @@ class TaskFragment : BaseMvvmFragment<FragmentTaskBinding, TaskViewModel>() {
                     // converted at 10000 gold per yuan: an amount of 0.3 gives 3000 and 0.5 gives
                     // 5000, with any fraction of a gold truncated by toInt. The fallback 3000
                     // matches the 0.3 fallback in getNowMoney.
-                    return ((10000 * it.amount)).toInt()
+                    return (10000 * it.amount).toInt()
                 }
             }
         }
