@@ -65,7 +65,6 @@ class CashListenerHelper(var context: CashFragment, var binding: FragmentCashBin
         binding.rlGetRed.setOnClickListener(this)
         binding.tvRedPacketWithdrawRuleStatus.setOnClickListener(this)
         binding.tvRedPacketDrawRecord.setOnClickListener(this)
-        binding.ivCalendarWarn.setOnClickListener(this)
     }
 
     override fun onViewClick(view: View) {
@@ -228,10 +227,10 @@ class CashListenerHelper(var context: CashFragment, var binding: FragmentCashBin
                     ToastUtil.showAtCenter("请先选择提现金额")
                 } else {
                     // The shortfall is computed in BigDecimal so the message does not show a float
-                    // artefact. For example, amount 10 with goldMoney 3.5 gives aa = 6.5, and the
+                    // artefact. For example, amount 10 with goldMoney 3.5 gives a shortfall of 6.5, and the
                     // text reads "提现需要10元,您的余额不足\n还差6.5元,继续加油吧~".
                     if (VideoHelper.goldMoney < list[0].amount) {
-                        var aa = BigDecimal(list[0].amount)
+                        var shortfall = BigDecimal(list[0].amount)
                             .minus(BigDecimal(VideoHelper.goldMoney))
                         var spannableStringBuilder = SpannableStringBuilder()
                         spannableStringBuilder.append(
@@ -254,7 +253,7 @@ class CashListenerHelper(var context: CashFragment, var binding: FragmentCashBin
                         var foregroundColorSpan1 =
                             ForegroundColorSpan(context.resources.getColor(R.color.red_f84900))
                         var index1 = spannableStringBuilder.length
-                        spannableStringBuilder.append(aa.toFloat().toString())
+                        spannableStringBuilder.append(shortfall.toFloat().toString())
                         spannableStringBuilder.setSpan(
                             foregroundColorSpan1,
                             index1,
