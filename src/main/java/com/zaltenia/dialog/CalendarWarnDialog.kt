@@ -14,7 +14,7 @@ import sw.app.R
 class CalendarWarnDialog : BaseDialogFragment() {
 
 
-    private var tvBtn: ImageView? = null
+    private var ivConfirm: ImageView? = null
     private var listener:Listener?=null
     private var imgClose:ImageView?=null
     private var flAd:FrameLayout?=null
@@ -39,7 +39,7 @@ class CalendarWarnDialog : BaseDialogFragment() {
      * requireActivity() throws if the dialog is not attached.
      */
     override fun initView() {
-        tvBtn=view?.findViewById(R.id.iv_confirm)
+        ivConfirm=view?.findViewById(R.id.iv_confirm)
         imgClose=view?.findViewById(R.id.iv_close)
         flAd=view?.findViewById(R.id.fl_ad)
         InfoFlowAdHelper.initAd(requireActivity(),flAd)
@@ -53,7 +53,7 @@ class CalendarWarnDialog : BaseDialogFragment() {
                 dismissAllowingStateLoss()
             }
         })
-        tvBtn?.setOnClickListener(object :OnFastClickListener(){
+        ivConfirm?.setOnClickListener(object :OnFastClickListener(){
             override fun onViewClick(view: View) {
                 // Confirm runs before dismissing. With no listener set, the tap only closes the
                 // dialog.

@@ -16,18 +16,17 @@ import sw.app.R
 
 class MainTabHelper(private val activity: FragmentActivity) {
 
-    fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
+    fun init(tabLayout: TabLayout, viewPager: ViewPager2) {
         // 禁止滑动
-        view_pager.setUserInputEnabled(false)
+        viewPager.setUserInputEnabled(false)
         // With four tabs, a limit of 4 keeps every created page alive instead of rebuilding it on
         // each switch.
-        view_pager.offscreenPageLimit = 4
-        view_pager.adapter = MainAdapter(activity)
+        viewPager.offscreenPageLimit = 4
+        viewPager.adapter = MainAdapter(activity)
         // autoRefresh false builds tabs once and ignores later adapter changes. smoothScroll false
         // jumps straight to the tapped page.
-        TabLayoutMediator(tab_layout, view_pager, false, false) { tab: TabLayout.Tab, position: Int ->
-            val tabItemLayout = getTabItemLayout(position)
-            tab.setCustomView(tabItemLayout)
+        TabLayoutMediator(tabLayout, viewPager, false, false) { tab: TabLayout.Tab, position: Int ->
+            tab.setCustomView(getTabItemLayout(position))
         }.attach()
     }
 

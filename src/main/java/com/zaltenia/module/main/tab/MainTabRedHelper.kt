@@ -19,17 +19,16 @@ import sw.app.R
  */
 class MainTabRedHelper(private val activity: MainActivity) {
 
-    fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
+    fun init(tabLayout: TabLayout, viewPager: ViewPager2) {
         // 禁止滑动
-        view_pager.setUserInputEnabled(false)
+        viewPager.setUserInputEnabled(false)
         // A limit of 5 covers every labelled tab, so created pages survive tab switches.
-        view_pager.offscreenPageLimit = 5
-        view_pager.adapter = MainRedAdapter(activity)
+        viewPager.offscreenPageLimit = 5
+        viewPager.adapter = MainRedAdapter(activity)
         // autoRefresh false builds tabs once and ignores later adapter changes. smoothScroll false
         // jumps directly to the tapped page.
-        TabLayoutMediator(tab_layout, view_pager, false, false) { tab: TabLayout.Tab, position: Int ->
-            val tabItemLayout = getTabItemLayout(position)
-            tab.setCustomView(tabItemLayout)
+        TabLayoutMediator(tabLayout, viewPager, false, false) { tab: TabLayout.Tab, position: Int ->
+            tab.setCustomView(getTabItemLayout(position))
         }.attach()
     }
 

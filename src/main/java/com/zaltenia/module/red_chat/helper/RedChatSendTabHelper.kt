@@ -19,24 +19,23 @@ class RedChatSendTabHelper(
     private var mTabList: ArrayList<String>
 ) {
 
-    fun init(tab_layout: TabLayout, view_pager: ViewPager2, listener: SingleParameterListener<Int>) {
+    fun init(tabLayout: TabLayout, viewPager: ViewPager2, listener: SingleParameterListener<Int>) {
         // Keeps every other page alive, so switching tabs never rebuilds a page. ViewPager2
         // rejects a limit of 0, so a single tab keeps a limit of 1.
-        view_pager.setOffscreenPageLimit(maxOf(mTabList.size - 1, 1))
-        view_pager.isUserInputEnabled = true
+        viewPager.setOffscreenPageLimit(maxOf(mTabList.size - 1, 1))
+        viewPager.isUserInputEnabled = true
         // Sets the adapter only once, so calling init again keeps the existing adapter and pages.
-        if (view_pager.getAdapter() == null) {
-            view_pager.setAdapter(RedChatSendTabAdapter(mActivity, mTabList))
+        if (viewPager.getAdapter() == null) {
+            viewPager.setAdapter(RedChatSendTabAdapter(mActivity, mTabList))
         }
         // 进行tab的View的绑定
-        TabLayoutMediator(tab_layout, view_pager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            val tabItemView = RedChatSendTabHelper@this.getTabItemLayout(position)
+        TabLayoutMediator(tabLayout, viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             // Each tab gets its own freshly inflated view showing mTabList[position].
-            tab.setCustomView(tabItemView)
+            tab.setCustomView(getTabItemLayout(position))
         }).attach()
         // Reports only changes of selection. Tapping the tab that is already selected goes to
         // onTabReselected, which does nothing.
-        tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 listener.onConfirm(tab.position)
             }
@@ -56,16 +55,12 @@ class RedChatSendTabHelper(
         // With a null parent, the layout params on the XML root are dropped and the tab decides
         // the view's size.
         val itemView = inflater.inflate(R.layout.item_red_chat_send_tab, null)
-        val foodTabView = itemView.findViewById<TextView>(R.id.tv_tab)
-        val foodTabText: String = getTabText(position)
-        foodTabView.text = foodTabText
+        val tvTab = itemView.findViewById<TextView>(R.id.tv_tab)
+        tvTab.text = getTabText(position)
         return itemView
     }
 
     private fun getTabText(position: Int): String {
-        if (position != position) {
-            throw IndexOutOfBoundsException()
-        }
         return mTabList[position]
     }
 }

@@ -125,22 +125,22 @@ class GoldWithdrawCheckDialog(): BaseDialogFragment(){
     private fun playAnimation(){
 
         // The balance position is read once, and every coin flies to that same point.
-        val index = intArrayOf(0,0)
-        tvGoldBalance?.getLocationOnScreen(index)
+        val balanceLocation = intArrayOf(0,0)
+        tvGoldBalance?.getLocationOnScreen(balanceLocation)
 
         // Ten coins tagged gold_1 to gold_10 start 40 ms apart, from 40 ms to 400 ms. Each runs
         // 500 ms, so the last ends at 900 ms.
         for (i in 1..10){
             handler.postDelayed({
 
-                val a = intArrayOf(0,0)
-                val tvA = view?.findViewWithTag<ImageView>("gold_$i")
+                val coinLocation = intArrayOf(0,0)
+                val ivGold = view?.findViewWithTag<ImageView>("gold_$i")
 
-                tvA?.getLocationOnScreen(a)
+                ivGold?.getLocationOnScreen(coinLocation)
 
-                val aa: Animation = AlphaAnimation(1f, 0f)
-                aa.setDuration(500)
-                aa.setRepeatCount(0)
+                val fade: Animation = AlphaAnimation(1f, 0f)
+                fade.setDuration(500)
+                fade.setRepeatCount(0)
 
                 val sa = ScaleAnimation(1f, 0.3f, 1f, 0.3f)
                 sa.duration = 500
@@ -151,8 +151,8 @@ class GoldWithdrawCheckDialog(): BaseDialogFragment(){
                 // This offset moves the coin from its own position to 10dp right of and below the
                 // balance's top-left corner. Example at density 3: balance at (100,50) and coin at
                 // (300,600) give (100-300+30, 50-600+30) = (-170,-520) px.
-                val x2 = index[0] - a[0] + 10.dp.toFloat()
-                val y2 = index[1] - a[1] + 10.dp.toFloat()
+                val x2 = balanceLocation[0] - coinLocation[0] + 10.dp.toFloat()
+                val y2 = balanceLocation[1] - coinLocation[1] + 10.dp.toFloat()
 
                 val la = TranslateAnimation(x1, x2, y1, y2)
 
@@ -162,7 +162,7 @@ class GoldWithdrawCheckDialog(): BaseDialogFragment(){
                 val ap = AnimationSet(true)
                 ap.interpolator = LinearInterpolator()
                 ap.addAnimation(sa)
-                ap.addAnimation(aa)
+                ap.addAnimation(fade)
                 ap.addAnimation(la)
                 ap.setAnimationListener(object : Animation.AnimationListener{
                     override fun onAnimationStart(animation: Animation?) {
@@ -172,7 +172,7 @@ class GoldWithdrawCheckDialog(): BaseDialogFragment(){
                     override fun onAnimationEnd(animation: Animation?) {
                         // Without fillAfter the set's transform is dropped when it ends, so the
                         // coin shows again at its start position.
-                        tvA?.alpha = 1f
+                        ivGold?.alpha = 1f
 
                         // All coins run for the same length of time, so coin 10 starts last and
                         // ends last. Only coin 10 shows the new balance and starts the balance
@@ -220,7 +220,7 @@ class GoldWithdrawCheckDialog(): BaseDialogFragment(){
                     }
 
                 })
-                tvA?.startAnimation(ap)
+                ivGold?.startAnimation(ap)
             }, (i * 40).toLong())
         }
 

@@ -62,25 +62,25 @@ class TaskViewModelHelper(var context: TaskFragment, var binding: FragmentTaskBi
 
         // The check-count event is posted for every non-null result, whatever its type. Types not
         // listed get no dialog.
-        context.viewModel.addCashResult.observe(context) { once ->
-            once.first?.run {
+        context.viewModel.addCashResult.observe(context) { result ->
+            result.first?.run {
                 //eventbus
                 EventBusHelper.post(GetGoldWithdrawCheckCountEvent())
 
                 when (type) {
                     6, 7 -> {
                         // A getGold below 1 means nothing was awarded, so only a toast is shown.
-                        if (once.first?.getGold!! < 1) {
+                        if (result.first?.getGold!! < 1) {
                             ToastUtil.showAtCenter("元宝被瓜分完啦，下次早点来哦")
                         } else {
                             // A true second value shows the plain reward dialog. False offers
                             // doubling, which plays a reward video.
-                            if (once.second as Boolean) {
-                                DialogHelper.show(context, GoldRewardDialog(once.first?.getGold!!, once.first?.getRewardGold!!, (once.third as Int)))
+                            if (result.second as Boolean) {
+                                DialogHelper.show(context, GoldRewardDialog(result.first?.getGold!!, result.first?.getRewardGold!!, (result.third as Int)))
                             } else {
                                 DialogHelper.show(
                                     context,
-                                    GoldRewardDoubleDialog(once.first?.getGold!!, once.first?.getRewardGold!!, once.first?.type!!, true)
+                                    GoldRewardDoubleDialog(result.first?.getGold!!, result.first?.getRewardGold!!, result.first?.type!!, true)
                                         .setListener(object : GoldRewardDoubleDialog.Listener {
                                             override fun dismiss() {
 
@@ -99,11 +99,11 @@ class TaskViewModelHelper(var context: TaskFragment, var binding: FragmentTaskBi
                     // Same flow as types 6 and 7, but doubling goes through
                     // DoubleVideoAdCallBackSecond.
                     9 -> {
-                        if (once.first?.getGold!! < 1) {
+                        if (result.first?.getGold!! < 1) {
                             ToastUtil.showAtCenter("元宝被瓜分完啦，下次早点来哦")
                         } else {
-                            if (once.second as Boolean) {
-                                DialogHelper.show(context, GoldRewardDialog(once.first?.getGold!!, once.first?.getRewardGold!!, (once.third as Int)).setListener(object : GoldRewardDialog.Listener {
+                            if (result.second as Boolean) {
+                                DialogHelper.show(context, GoldRewardDialog(result.first?.getGold!!, result.first?.getRewardGold!!, (result.third as Int)).setListener(object : GoldRewardDialog.Listener {
                                     override fun dismiss() {
 
                                     }
@@ -111,7 +111,7 @@ class TaskViewModelHelper(var context: TaskFragment, var binding: FragmentTaskBi
                             } else {
                                 DialogHelper.show(
                                     context,
-                                    GoldRewardDoubleDialog(once.first?.getGold!!, once.first?.getRewardGold!!, once.first?.type!!, true)
+                                    GoldRewardDoubleDialog(result.first?.getGold!!, result.first?.getRewardGold!!, result.first?.type!!, true)
                                         .setListener(object : GoldRewardDoubleDialog.Listener {
                                             override fun dismiss() {
 
@@ -133,7 +133,7 @@ class TaskViewModelHelper(var context: TaskFragment, var binding: FragmentTaskBi
                     // Type 10 shows the reward dialog with no getGold check, so it appears even
                     // when nothing was awarded.
                     10 -> {
-                        DialogHelper.show(context, GoldRewardDialog(once.first?.getGold!!, once.first?.getRewardGold!!, (once.third as Int)))
+                        DialogHelper.show(context, GoldRewardDialog(result.first?.getGold!!, result.first?.getRewardGold!!, (result.third as Int)))
                     }
                 }
             }
