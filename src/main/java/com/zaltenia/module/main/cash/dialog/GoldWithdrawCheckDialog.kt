@@ -146,15 +146,13 @@ class GoldWithdrawCheckDialog(): BaseDialogFragment(){
                 sa.duration = 500
                 sa.repeatCount = 0
 
-                val x1 = 0f
-                val y1 = 0f
                 // This offset moves the coin from its own position to 10dp right of and below the
                 // balance's top-left corner. Example at density 3: balance at (100,50) and coin at
                 // (300,600) give (100-300+30, 50-600+30) = (-170,-520) px.
                 val x2 = balanceLocation[0] - coinLocation[0] + 10.dp.toFloat()
                 val y2 = balanceLocation[1] - coinLocation[1] + 10.dp.toFloat()
 
-                val la = TranslateAnimation(x1, x2, y1, y2)
+                val la = TranslateAnimation(0f, x2, 0f, y2)
 
                 la.duration = 500
                 la.repeatCount = 0

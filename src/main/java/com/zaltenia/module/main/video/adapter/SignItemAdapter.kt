@@ -21,9 +21,7 @@ class SignItemAdapter(
 
     override fun convert(holder: BaseDataBindingHolder<ItemSignItemBinding>, item: SignRewardItemBean) {
         // dataBinding can be null, in which case the row is left as it was bound before.
-        val vb = holder.dataBinding
-
-        vb?.let {
+        holder.dataBinding?.let {
             it.tvCount.text = item.gold.toString()
             it.tvDay.text = item.day
 
