@@ -55,11 +55,11 @@ class VideoTopViewModel : BaseViewModel() {
 
     /** Claims today's cash red packet, then runs [done]. */
     fun getDailyCash(done: (AddCashResult) -> Unit) = request {
-        answer(service.getDailyRedInfo(token))?.let(done)
+        answer(service.getDailyRedInfo(token).also(::keepTotals))?.let(done)
     }
 
     fun lottery() = request {
-        answer(service.lottery(token))?.let {
+        answer(service.lottery(token).also(::keepTotals))?.let {
             SpUser.setWheelCount(SpUser.getWheelCount() + 1)
             lotteryResult.value = it
         }
@@ -81,13 +81,12 @@ class VideoTopViewModel : BaseViewModel() {
         addCashResult.value = r.data?.let { Triple(it, isDouble, gold) }
     }
 
-    /** The answer's data with the user's totals stored, or a toast of the refusal. */
+    /** The answer's data, or a toast of the refusal. */
     private fun answer(r: CommonResult<AddCashResult>): AddCashResult? {
         if (!r.isSuccess()) {
             ToastUtil.showAtCenter(r.msg ?: "")
             return null
         }
-        keepTotals(r)
         return r.data
     }
 }
