@@ -227,8 +227,8 @@ class CashListenerHelper(var context: CashFragment, var binding: FragmentCashBin
                     ToastUtil.showAtCenter("请先选择提现金额")
                 } else {
                     // The shortfall is computed in BigDecimal so the message does not show a float
-                    // artefact. For example, amount 10 with goldMoney 3.5 gives a shortfall of 6.5, and the
-                    // text reads "提现需要10元,您的余额不足\n还差6.5元,继续加油吧~".
+                    // artefact. For example, amount 10 with goldMoney 3.5 gives a shortfall of 6.5,
+                    // and the text reads "提现需要10元,您的余额不足\n还差6.5元,继续加油吧~".
                     if (VideoHelper.goldMoney < list[0].amount) {
                         var shortfall = BigDecimal(list[0].amount)
                             .minus(BigDecimal(VideoHelper.goldMoney))
